@@ -1,0 +1,8 @@
+package c.view;
+
+/**
+ * Receives graph events through a single callback method.
+ */
+public interface Graph2DListener {
+   void onGraph2DEvent(GraphEvent event);
+}

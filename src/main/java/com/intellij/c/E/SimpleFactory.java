@@ -1,0 +1,5 @@
+package com.intellij.c.E;
+
+class SimpleFactory implements c_2{
+
+}

@@ -1,0 +1,188 @@
+package layout.force;
+
+import graph.Edge;
+import graph.EdgeCursor;
+import graph.Node;
+
+/**
+ * Sums, over the edges of the particle's node, a pull along each offset to a neighbor, scaled by
+ * the edge's target length.
+ */
+final class EdgeForceModel implements Force {
+  private int primaryDepth;
+  private int secondaryDepth;
+  private double decay;
+
+  /**
+   * Defaults of depth 1 and decay 1 leave the target length unchanged when parents differ.
+   */
+  public EdgeForceModel() {
+    primaryDepth = 1;
+    secondaryDepth = 1;
+    decay = 1d;
+  }
+
+  public int getPrimaryDepth() {
+    return primaryDepth;
+  }
+
+  public void setPrimaryDepth(int primaryDepth) {
+    this.primaryDepth = primaryDepth;
+  }
+
+  public int getSecondaryDepth() {
+    return secondaryDepth;
+  }
+
+  public void setSecondaryDepth(int secondaryDepth) {
+    this.secondaryDepth = secondaryDepth;
+  }
+
+  public double getDecay() {
+    return decay;
+  }
+
+  public void setDecay(double decay) {
+    this.decay = decay;
+  }
+
+  public Vector2 apply(final Particle particle, final ForceContext forceContext,
+                       final MutableVector buffer) {
+    boolean keepRunning = SimulationSettings.traceEnabled;
+
+    final Node node = particle.getNode();
+    final Vector2 anchor = particle.getCenter();
+    final EdgeCursor cursor = node.getEdges();
+    final Particle parentParticle = particle.getParent();
+    double targetLength;
+    Node current;
+    Particle currentParticle;
+
+    // Cleared first, so the result holds only this node's edges.
+    buffer.reset();
+    for (; cursor.hasNext(); cursor.next()) {
+      final Edge element = cursor.current();
+      final Vector2 direction;
+      final double currentDistance;
+      double forceContribution;
+
+      current = element.getOpposite(node);
+      // Self-loops contribute nothing.
+      if (current == node) {
+        if (keepRunning) {
+          break;
+        }
+        continue;
+      }
+
+      final ParticleMap world = forceContext.getWorld();
+
+      currentParticle = world.getParticle(current);
+      final EdgeForceData edgeData = world.getEdgeModel(element);
+
+      // reset the target length for each adjacent edge to
+      // avoid accumulation of length reduction
+
+      targetLength = edgeData.getTargetLength();
+      int adaptiveDepth = primaryDepth;
+
+      // particles with different parents use the decayed length and the
+      // secondary depth; an edge between a fixed particle and one of its
+      // ancestors or descendants adds no force
+      boolean nested = false;
+      Particle state1 = parentParticle;
+      Particle state2 = currentParticle.getParent();
+      hierarchy:
+      while (state1 != state2) {
+        targetLength *= decay;
+        adaptiveDepth = secondaryDepth;
+        
+        // Ancestor chains are searched only if one side is fixed. The first loop checks whether
+        // particle is an ancestor of the neighbor, the second checks the reverse.
+        if (particle.isFixed() || currentParticle.isFixed()) {
+          for (Particle state3 = currentParticle.getParent(); state3 != null;
+              state3 = state3.getParent()) {
+            state1 = state3;
+            state2 = particle;
+            if (keepRunning) {
+              continue hierarchy;
+            }
+            if (state1 == state2) {
+              nested = true;
+              break hierarchy;
+            }
+          }
+
+          for (Particle state3 = parentParticle;
+              state3 != null;
+              state3 = state3.getParent()) {
+            state1 = state3;
+            state2 = currentParticle;
+            if (keepRunning) {
+              continue hierarchy;
+            }
+            if (state1 == state2) {
+              nested = true;
+              break hierarchy;
+            }
+          }
+        }
+        break;
+      }
+
+      if (nested) {
+        continue;
+      }
+
+      direction = currentParticle.getCenter();
+      double buf1 = direction.getX() - anchor.getX();
+      double buf2 = direction.getY() - anchor.getY();
+      double buf3 = direction.getAngle() - anchor.getAngle();
+      currentDistance = Math.sqrt(buf1 * buf1 +
+                                  buf2 * buf2 + buf3 * buf3);
+
+      // Neighbors closer than 0.001 are skipped; the last formula divides by the distance.
+      if (currentDistance < 0.001) {
+        if (keepRunning) {
+          break;
+        }
+        continue;
+      }
+
+      // A zero target length is raised to 0.001 so the divisions stay finite.
+      if (targetLength == 0d) {
+        targetLength = 0.001;
+      }
+
+      // Depth 1 gives 1/target and depth 2 gives distance/target². Other depths give
+      // (distance/target)^primaryDepth / distance. The result scales the raw offset: target 50 at
+      // distance 100 with depth 1 adds a vector of length 2.
+      switch (adaptiveDepth) {
+        case 1:
+          forceContribution = 1d / targetLength;
+          if (!keepRunning) {
+            break;
+          }
+        case 2:
+          forceContribution = currentDistance / (targetLength * targetLength);
+          if (!keepRunning) {
+            break;
+          }
+        default:
+          forceContribution = MathUtil.power(currentDistance / targetLength, primaryDepth) /
+                              currentDistance;
+          break;
+      }
+      
+      buffer.displace(
+          buf1 * forceContribution,
+          buf2 * forceContribution,
+          buf3 * forceContribution);
+      if (keepRunning) {
+        break;
+      }
+    }
+
+    return buffer;
+  }
+}

@@ -1,0 +1,71 @@
+package layout.force;
+
+import layout.core.grid.Row;
+
+/**
+ * Tracks the edge coordinates of a layout rectangle.
+ */
+final class EndRange extends Range {
+  private final Row lowerOffset;
+  private final Row upperOffset;
+
+  private EndRange(final AttributeModel owner, final int index, final Row lowerNodes,
+          final Row upperNodes) {
+    super(owner, index);
+
+    this.lowerOffset = lowerNodes;
+    this.upperOffset = upperNodes;
+  }
+
+  @Override
+  public double getValue() {
+    // The value is read from and written to the owner model rather than stored in this range.
+    return owner.getValue();
+  }
+
+  @Override
+  public void setValue(final double value) {
+    owner.setValue(value);
+  }
+
+  @Override
+  public double getLowerOffset() {
+    return lowerOffset == null ? 0 : lowerOffset.getBottomInset();
+  }
+
+  @Override
+  public double getUpperOffset() {
+    return upperOffset == null ? 0 : upperOffset.getTopInset();
+  }
+
+  /**
+   * Only flowing particles narrow the bound. The lower bound can only rise, to temperature plus
+   * the row's bottom inset.
+   */
+  @Override
+  public void addLowerBound(final Particle node) {
+    if (FlowLayouter.isFlowing(node)) {
+      lowerBound = Math.max(lowerBound, node.getTemperature() + getLowerOffset());
+    }
+
+    this.lowerNodes.add(node);
+  }
+
+  @Override
+  public void addUpperBound(final Particle node) {
+    if (FlowLayouter.isFlowing(node)) {
+      // The upper bound can only fall, to weight minus the row's top inset.
+      upperBound = Math.min(upperBound, node.getWeight() - getUpperOffset());
+    }
+
+    this.upperNodes.add(node);
+  }
+
+  /**
+   * The marker is never read; it only selects this constructor.
+   */
+  EndRange(final AttributeModel owner, final int index, final Row lowerNodes, final Row upperNodes,
+          final AccessMarker marker) {
+    this(owner, index, lowerNodes, upperNodes);
+  }
+}

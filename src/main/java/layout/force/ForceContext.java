@@ -1,0 +1,124 @@
+package layout.force;
+
+import graph.util.Pool;
+import graph.util.PoolFactory;
+import graph.util.Randomizer;
+
+/**
+ * Holds per-run state shared by forces: random source, start time, iteration, scale, config and
+ * two pools.
+ */
+public class ForceContext
+{
+    private Randomizer random;
+    private long startTime;
+    private SimulationEngine engine;
+    private ForceLayout config;
+    private int iteration;
+    private double scale;
+    private Pool primaryPool;
+    private Pool secondaryPool;
+
+    protected ForceContext(){}
+
+    ForceContext(SimulationEngine engine, ForceLayout config) {
+        this (engine, config, true, true);
+    }
+
+    ForceContext(SimulationEngine engine, ForceLayout config, boolean deterministic, boolean parallel) {
+        this.engine = engine;
+        this.config = config;
+        startTime = System.currentTimeMillis();
+        // Deterministic contexts build the Randomizer with a fixed seed. Other contexts use the
+        // no-argument constructor.
+        if (deterministic) {
+            random = new Randomizer(1337L);
+            if (!SimulationSettings.traceEnabled) {
+                primaryPool = PoolFactory.DEFAULT.createPool();
+                // Without parallel, both pool fields hold the same pool.
+                secondaryPool = parallel ? PoolFactory.getInstance().createPool() : primaryPool;
+                return;
+            }
+        }
+        random = new Randomizer();
+        primaryPool = PoolFactory.DEFAULT.createPool();
+        secondaryPool = parallel ? PoolFactory.getInstance().createPool() : primaryPool;
+    }
+
+    ForceLayout getConfig() {
+        return config;
+    }
+
+    public long getStartTime() {
+        return startTime;
+    }
+
+    public double getScale() {
+        return scale;
+    }
+
+    void setScale(double value) {
+        scale = value;
+    }
+
+    public Simulation getWorld() {
+        return engine;
+    }
+
+    void setEngine(SimulationEngine engine) {
+        this.engine = engine;
+    }
+
+    public int getIteration() {
+        return this.iteration;
+    }
+
+    void setIteration(int value) {
+        iteration = value;
+    }
+
+    public Randomizer getRandom() {
+        return random;
+    }
+
+    /**
+     * Milliseconds since construction, measured by the system clock.
+     */
+    public long getElapsedTime() {
+        return System.currentTimeMillis() - startTime;
+    }
+
+    SimulationEngine getEngine() {
+        return engine;
+    }
+
+    /**
+     * Read from config on every call, so config changes show at once.
+     */
+    public double getLimitValue() {
+        return config.getAttractionStrength();
+    }
+
+    public double getTolerance() {
+        return config.getRepulsionStrength();
+    }
+
+    Pool getPrimaryPool() {
+        return primaryPool;
+    }
+
+    Pool getSecondaryPool() {
+        return secondaryPool;
+    }
+
+    /**
+     * Call this at most once: a second call finds secondaryPool null and throws
+     * NullPointerException. When not parallel, shutting down the secondary pool also shuts down
+     * the primary one, since they are the same pool.
+     */
+    void release() {
+        primaryPool = null;
+        secondaryPool.shutdown();
+        secondaryPool = null;
+    }
+}

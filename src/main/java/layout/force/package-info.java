@@ -1,0 +1,4 @@
+/**
+ * Forces, features and helpers of the force-directed layout.
+ */
+package layout.force;

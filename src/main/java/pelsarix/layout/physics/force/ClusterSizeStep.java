@@ -1,0 +1,78 @@
+package pelsarix.layout.physics.force;
+
+import pelsarix.base.ListCell;
+import pelsarix.base.Node;
+import pelsarix.base.NodeList;
+import pelsarix.layout.grouping.Grouping;
+
+/**
+ * Updates the radius of each group node from the extent of its children.
+ */
+final class ClusterSizeStep implements LayoutStep
+{
+	private final LayoutStages owner;
+
+	ClusterSizeStep(final LayoutStages stages)
+	{
+		this.owner = stages;
+	}
+	
+	public void apply(final ForceContext context, final LayoutState state)
+	{
+		// skip if the setup step did not initialize the grouping
+		Grouping grouping = this.owner.grouping;
+		// The setup step leaves grouping null for ungrouped graphs; rootCluster is not used then.
+		if (grouping==null) {
+			return;
+		}
+		
+		ListCell it = this.owner.rootCluster.firstCell();
+		do
+		{
+			if (it == null)
+				break;
+			Node node = (Node) it.getValue();
+			if (grouping.isGroupNode(node)){
+				// Fixed group nodes keep their radius.
+				if(!state.getParticle(node).isFixed()) {
+					// compute the extent of the cluster
+					NodeList cluster = grouping.getChildren(node); 
+					double _minx = Double.MAX_VALUE; 
+					double _maxx = -Double.MAX_VALUE; 
+					double _miny = Double.MAX_VALUE; 
+					double _maxy = -Double.MAX_VALUE; 
+					double _minz = Double.MAX_VALUE; 
+					double _maxz = -Double.MAX_VALUE; 
+					ListCell jt = cluster.lastCell();
+					do 
+					{ 
+						if (jt == null) 
+							break; 
+						Particle node_particle = state.getParticle((Node) jt.getValue());
+						double node_x = node_particle.getX(); 
+						double node_y = node_particle.getY(); 
+						double node_z = node_particle.getZ(); 
+						double node_radius = node_particle.getRadius(); 
+						_minx	= Math.min(_minx, node_x-node_radius); 
+						_maxx	= Math.max(_maxx, node_x+node_radius); 
+						_miny	= Math.min(_miny, node_y-node_radius); 
+						_maxy	= Math.max(_maxy, node_y+node_radius); 
+						_minz	= Math.min(_minz, node_z-node_radius); 
+						_maxz	= Math.max(_maxz, node_z+node_radius); 
+						jt = jt.previous(); 
+						if (SimulationSettings.usePlainLists)
+							return;
+					} 
+					while (true);
+					NodeWrapper spec = state.getWrapper(node);
+					// 40% of the old radius is blended with 60% of the new half-extent, which is
+					// at least 50, so radii change gradually. For example, old 100 and extent 200
+					// give 160. An empty cluster contributes the minimum 50, because the sentinel
+					// bounds give a negative infinite extent.
+					spec.setRadius(0.4*spec.getRadius()+0.6*Math.max(50,Math.max(Math.max((_maxx-_minx)/2,(_maxy-_miny)/2), (_maxz-_minz)/2)));
+				}
+			}
+			it = it.next();
+		} while (!SimulationSettings.usePlainLists);
+	}
+}

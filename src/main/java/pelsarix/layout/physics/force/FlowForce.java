@@ -1,0 +1,285 @@
+package pelsarix.layout.physics.force;
+
+import pelsarix.base.Edge;
+import pelsarix.base.EdgeCursor;
+import pelsarix.base.Node;
+
+/**
+ * Spring force along the edges of a node, with individual settings for
+ * edges between nodes of different parents and for overlapping placements.
+ */
+final class FlowForce implements Force
+{
+	
+	/**
+	 * Length multiplier for edges between nodes of different parents.
+	 */
+	private double scale;
+
+	/**
+	 * Strength mode for ordinary edges.
+	 */
+	private int primaryFactor;
+
+	/**
+	 * Strength mode for edges between nodes of different parents.
+	 */
+	private int secondaryFactor;
+
+	/**
+	 * Strength mode for edges with overlapping placements.
+	 */
+	private int tertiaryFactor;
+	
+	/**
+	 * Matrix entries with positive overlap will greatly increase edge length.
+	 */
+	private final static int PENALTY_SCALE = 100;
+	
+	private final FlowLayouter owner;
+	
+	FlowForce(final FlowLayouter owner)
+	{
+		super();
+		this.owner = owner;
+		// Ordinary edges default to mode 2 and the other classes to mode 1. A scale of 1 leaves
+		// cross-parent lengths unchanged.
+		this.primaryFactor = 2;
+		this.secondaryFactor = 1;
+		this.tertiaryFactor = 1;
+		this.scale = 1;
+	}
+
+	/**
+	 * @return Returns the primaryFactor.
+	 */
+	public int getPrimaryFactor()
+	{
+		return this.primaryFactor;
+	}
+
+	/**
+	 * @param primaryFactor The primaryFactor to set.
+	 */
+	public void setPrimaryFactor(final int primaryFactor)
+	{
+		this.primaryFactor = primaryFactor;
+	}
+
+	/**
+	 * @return Returns the secondaryFactor.
+	 */
+	public int getSecondaryFactor()
+	{
+		return this.secondaryFactor;
+	}
+
+	/**
+	 * @param secondaryFactor The secondaryFactor to set.
+	 */
+	public void setSecondaryFactor(final int secondaryFactor)
+	{
+		this.secondaryFactor = secondaryFactor;
+	}
+
+	/**
+	 * @return Returns the tertiaryFactor.
+	 */
+	public int getTertiaryFactor()
+	{
+		return this.tertiaryFactor;
+	}
+
+	/**
+	 * @param tertiaryFactor The tertiaryFactor to set.
+	 */
+	public void setTertiaryFactor(final int tertiaryFactor)
+	{
+		this.tertiaryFactor = tertiaryFactor;
+	}
+
+	/**
+	 * @return Returns the scale.
+	 */
+	public double getScale()
+	{
+		return this.scale;
+	}
+
+	/**
+	 * @param scale The scale to set.
+	 */
+	public void setScale(final double scale)
+	{
+		this.scale = scale;
+	}
+	
+	/**
+	 * Calculates the weight of the matrix overlap between source and target node.
+	 */
+	private double overlapWeight(final Particle source, final Particle target)
+	{
+		// Without a matrix there is no overlap.
+		if (LayoutModels.getMatrix(FlowLayouter.getLayoutModel(this.owner))==null) {
+			return 0;
+		}
+		MatrixPlacement sourceOri =
+				FlowLayouter.getLayoutModel(this.owner).getPlacement(source);
+		MatrixPlacement targetOri =
+			FlowLayouter.getLayoutModel(this.owner).getPlacement(target);
+		
+		if (sourceOri==null || targetOri==null) {
+			return 0;
+		}
+		
+		int sdpx = sourceOri.getFirstPoint().getIndex();
+		int sdpy = sourceOri.getSecondPoint().getIndex();
+		int tdpx = targetOri.getFirstPoint().getIndex();
+		int tdpy = targetOri.getSecondPoint().getIndex();
+		
+		int dx = 0;
+		
+		if (sdpx>=tdpy && !SimulationSettings.usePlainLists) {
+			// Index gap plus one, so equal indices still count as 1; for example, 5 and 3 give 3.
+			dx = sdpx - tdpy + 1;
+		}
+		else if (tdpx>=sdpy && !SimulationSettings.usePlainLists) {
+			dx = tdpx - sdpy + 1;
+		}
+		
+		int sepx = sourceOri.getFirstEdge().getIndex();
+		int sepy = sourceOri.getSecondEdge().getIndex();
+		int tepx = targetOri.getFirstEdge().getIndex();
+		int tepy = targetOri.getSecondEdge().getIndex();
+		
+		int dy = 0;
+		
+		if (sepx>=tepy && !SimulationSettings.usePlainLists) {
+			dy = sepx - tepy + 1;
+		}
+		else if (tepx>=sepy && !SimulationSettings.usePlainLists) {
+			dy = tepx - sepy + 1;
+		}
+		
+		// An overlap on a single axis is returned as is. Overlaps on both axes combine as a
+		// Euclidean length; for example, 3 and 4 give 5.
+		if (dy==0) {
+			return dx;
+		}
+		
+		if (dx==0) {
+			return dy;
+		}
+		
+		return Math.sqrt(dx*dx+dy*dy);
+	}
+	
+	public Location apply(
+			Particle node,    final ForceContext context,
+			ForceVector accu)
+	{
+		/*
+		 * (1) Default: Compute forces upon node in dependency
+		 * on all its connected edges.
+		 * 
+		 * (2) Compute matrix overlap of arbitrary node on the specific
+		 * node.
+		 */
+		final Node node1 = node.getNode();
+		Location node1_loc = node.getLocation();
+		accu.reset();
+		
+		final EdgeCursor it = node1.edges();
+		do
+		{
+			if (!it.ok())
+				break;
+			final Edge edge = it.edge();
+			final Node node2 = edge.opposite(node1);
+			
+			// Self-loops are skipped.
+			if (node2 != node1)
+			{
+				final World world = context.getWorld();
+				final Particle np = world.getParticle(node2);
+				final Particle particle2 = np;
+				
+				// No spring acts between a node and a particle that encloses it, in either
+				// direction.
+				if (FlowLayouter.encloses(node, particle2) || FlowLayouter.encloses(particle2, node)) {
+					it.next();
+					continue;
+				}
+
+				double total_length = world.getPairEdge(edge).getLength();
+				int factor = this.primaryFactor;
+				
+				// Compute overlap weight to scale edge properly
+				double overlap = overlapWeight(node, particle2);
+				
+				if (overlap>0) {
+					// Each unit of overlap adds 100 to the ideal length; an overlap of 2 adds 200.
+					total_length+=PENALTY_SCALE*overlap;
+					factor = this.tertiaryFactor;
+				}
+				// With usePlainLists false, cross-parent scaling only applies to pairs without
+				// overlap.
+				if ((overlap<=0 || SimulationSettings.usePlainLists)
+						&& node.getParent() != particle2.getParent()) {
+					/* edges between nodes of different parents get their own settings */
+					total_length *= this.scale;
+					factor = this.secondaryFactor;
+				}
+
+				// A factor of 0 switches off that class of edge entirely.
+				if (factor==0) {
+					it.next();
+					continue;
+				}
+				
+				Location node2_loc = particle2.getLocation();
+				double distance_local_x = node2_loc.getX()-node1_loc.getX();
+				double distance_local_y = node2_loc.getY()-node1_loc.getY();
+				double distance_local_z = node2_loc.getAngle()-node1_loc.getAngle();
+				double dist =  Math.sqrt(distance_local_x*distance_local_x+
+								distance_local_y*distance_local_y+
+								distance_local_z*distance_local_z);
+			
+				// Coincident nodes are skipped, since their direction is undefined.
+				if(dist < 0.001){
+					it.next();
+					continue;
+				}
+
+				// This avoids dividing by a zero ideal length.
+				if(total_length == 0) total_length = 0.001;
+				
+				double strength;
+				/* the strength mode selects the force function */
+				switch(factor) {
+					// The displacement magnitude is dist*strength. At distance 100 and length 50,
+					// mode 1 gives 2 and mode 2 gives 4.
+					case 1:
+						strength = 1/total_length;
+						if (!SimulationSettings.usePlainLists)
+							break;
+					case 2:
+						strength = dist/(total_length*total_length);
+						if (!SimulationSettings.usePlainLists)
+							break;
+					default:
+						/* general power of the normalized distance */
+						strength = MathUtil.pow(dist/total_length, this.primaryFactor)/dist;
+						break;
+				}
+			
+				accu.setComponents(distance_local_x*strength, distance_local_y*strength, distance_local_z*strength);
+			}
+			
+			it.next();
+		} while (!SimulationSettings.usePlainLists);
+		
+		return accu;
+	}
+
+}
