@@ -1,0 +1,4 @@
+package com.intellij.c.D;
+
+public interface L {
+}

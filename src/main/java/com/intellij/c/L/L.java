@@ -1,0 +1,9 @@
+package com.intellij.c.L;
+
+public class L {
+    private static String state;
+
+    public static String c() {
+        return state;
+    }
+}

@@ -1,0 +1,4 @@
+package com.intellij.c.M;
+
+public interface A {
+}
