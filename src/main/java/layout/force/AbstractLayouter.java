@@ -1,16 +1,16 @@
 package layout.force;
 
-import layout.Graph;
+import c.l.LayoutGraph;
 
 public abstract class AbstractLayouter {
-  protected Layouter layouter;
-  protected Graph graph;
+  protected ComponentLayouter layouter;
+  protected LayoutGraph graph;
 
   /**
    * Both arguments are required. The graph is checked first, so with both null the message names
    * the LayoutGraph.
    */
-  protected AbstractLayouter(Layouter layouter, Graph graph) {
+  protected AbstractLayouter(ComponentLayouter layouter, LayoutGraph graph) {
     if (graph == null) {
       throw new IllegalArgumentException("LayoutGraph must not be null");
     }

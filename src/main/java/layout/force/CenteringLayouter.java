@@ -1,10 +1,10 @@
 package layout.force;
 
-import layout.Graph;
-import layout.GroupedGraph;
-import layout.NodeLayoutData;
-import layout.NodeLayouts;
-import graph.NodeSet;
+import c.base.NodeList;
+import c.l.LayoutGraph;
+import c.l.MirrorGraph;
+import c.l.NodeLayoutSource;
+import c.l.NodeRect;
 
 import java.util.Iterator;
 
@@ -14,7 +14,7 @@ import java.util.Iterator;
  */
 public class CenteringLayouter extends AbstractLayouter {
 
-  public CenteringLayouter(Layouter layouter, Graph layoutGraph) {
+  public CenteringLayouter(ComponentLayouter layouter, LayoutGraph layoutGraph) {
     super(layouter, layoutGraph);
   }
 
@@ -22,34 +22,34 @@ public class CenteringLayouter extends AbstractLayouter {
     boolean keepRunning = SimulationSettings.traceEnabled;
 
     Iterator cursor;
-    NodeLayouts data;
+    NodeLayoutSource data;
 
     // For a grouped graph only group nodes are placed, using its node layouts.
-    if (graph instanceof GroupedGraph) {
-      NodeSet nodes = ((GroupedGraph) graph).getGroupNodes();
-      data = ((GroupedGraph) graph).getNodeLayouts();
+    if (graph instanceof MirrorGraph) {
+      NodeList nodes = ((MirrorGraph) graph).getSourceNodes();
+      data = ((MirrorGraph) graph).getSourceLayouts();
 
       cursor = nodes.iterator();
 
       if (keepRunning) {
-        cursor = graph.getNodes();
+        cursor = graph.nodeIterator();
         data = graph;
       }
     } else {
-      cursor = graph.getNodes();
+      cursor = graph.nodeIterator();
       data = graph;
     }
 
     for (; cursor.hasNext(); ) {
       Object current = cursor.next();
-      Particle particle = ParticleLookup.lookup(current);
+      Particle particle = layouter.getParticle(current);
 
       // Nodes without a particle keep their location.
       if (particle == null) {
         continue;
       }
 
-      NodeLayoutData layout = data.getNodeLayout(current);
+      NodeRect layout = data.getLayout(current);
 
       double height = layout.getHeight();
       double width = layout.getWidth();

@@ -22,6 +22,10 @@ public class CoolDownCalculator extends LayoutConfig {
     layoutKernel.addTeardownProcessor(new StaleEdgeRemover(this));
   }
 
+  static double coolDownFactorOf(final CoolDownCalculator calculator) {
+    return calculator.getCoolDownFactor();
+  }
+
   public double getCoolDownFactor() {
     return coolDownFactor;
   }

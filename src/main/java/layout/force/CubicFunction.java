@@ -1,14 +1,14 @@
 package layout.force;
 
 class CubicFunction implements CostFunction {
-  public double apply(double iX) {
+  public double evaluate(double iX) {
     // Non-positive input costs nothing: 2 gives 8, while -2 gives 0.
-    if (isNonPositive(iX) == true)
+    if (isClamped(iX) == true)
       return 0.0D; 
     return iX * iX * iX;
   }
 
-  public boolean isNonPositive(double iX) {
+  public boolean isClamped(double iX) {
     return iX <= 0.0D;
   }
 

@@ -1,16 +1,16 @@
 package layout.force;
 
-import layout.base.DataProvider;
-import layout.base.Node;
-import layout.base.NodeCursor;
-import layout.core.LayoutGraph;
+import c.base.DataProvider;
+import c.base.Node;
+import c.base.NodeCursor;
+import c.l.LayoutGraph;
 
 /**
  * Iteration processor scaling each node's base value by one minus its cool-down factor.
  */
 class DecayProcessor implements LayoutStep {
   @Override
-  public void execute(final ForceContext context, final LayoutEngine engine) {
+  public void apply(final ForceContext context, final LayoutEngine engine) {
     final boolean trace = SimulationSettings.traceEnabled;
 
     final LayoutGraph graph = engine.getGraph();

@@ -36,17 +36,17 @@ class DistanceForce implements Force {
 	 * strength set by the force mode.
 	 */
 	public Vector2 apply(final Particle particle, final ForceContext context, final MutableVector input) {
-		final boolean debug = LayoutFlags.debug;
+		final boolean debug = SimulationSettings.traceEnabled;
 		final c.base.Node node = particle.getNode();
 		final Vector2 position = particle.getCenter();
-		final World world = context.getWorld();
+		final Simulation world = context.getWorld();
 		final double nodeSize = particle.getPadding();
 
-		for (final c.base.NodeCursor it = world.getGraph().nodes(); it.isValid(); it.next()) {
+		for (final c.base.NodeCursor it = world.getGraph().nodes(); it.ok(); it.next()) {
 			final c.base.Node secondNode = it.node();
 			if (secondNode != node) {
 				final Particle secondNodeInfo = world.getParticle(secondNode);
-				if (!secondNodeInfo.isInactive()) {
+				if (!secondNodeInfo.isLocked()) {
 					final Vector2 secondPosition = secondNodeInfo.getCenter();
 
 					final double dx = position.getX() - secondPosition.getX();
@@ -85,7 +85,7 @@ class DistanceForce implements Force {
 								force = MathUtil.pow(limit / delta, forceMode) / r;
 						}
 						
-						input.setComponents(dx * force, dy * force, dz * force);
+						input.displace(dx * force, dy * force, dz * force);
 					}
 				}
 				

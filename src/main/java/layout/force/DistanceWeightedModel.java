@@ -1,8 +1,8 @@
 package layout.force;
 
-import graph.Node;
-import graph.NodeCursor;
-import graph.NodeGroup;
+import c.base.Node;
+import c.base.NodeCursor;
+import c.base.NodeList;
 
 /**
  * A force model that adds up the weighted forces of all nodes reachable
@@ -78,14 +78,14 @@ class DistanceWeightedModel implements Force {
                        final MutableVector buffer) {
     boolean keepRunning = SimulationSettings.traceEnabled;
 
-    final ParticleMap world = forceContext.getWorld();
-    // Indexed by node index, so every node reached must have an index below world.size().
-    final boolean[] visitedFlags = new boolean[world.size()];
-    final int[] depthMarker = new int[world.size()];
-    final double[] weightMarker = new double[world.size()];
+    final Simulation world = forceContext.getWorld();
+    // Indexed by node index, so every node reached must have an index below world.getNodeCount().
+    final boolean[] visitedFlags = new boolean[world.getNodeCount()];
+    final int[] depthMarker = new int[world.getNodeCount()];
+    final double[] weightMarker = new double[world.getNodeCount()];
     final Vector2 anchor = particle.getCenter();
     final Node anchorNode = particle.getNode();
-    final NodeGroup queue = new NodeGroup();
+    final NodeList queue = new NodeList();
     final MutableVector directionBuffer = new Vector3();
 
     Node currentNode;
@@ -98,11 +98,11 @@ class DistanceWeightedModel implements Force {
     buffer.reset();
     currentNode = anchorNode;
     // The anchor has depth 0 and weight 0 and adds no force of its own.
-    visitedFlags[anchorNode.getIndex()] = true;
-    depthMarker[anchorNode.getIndex()] = 0;
+    visitedFlags[anchorNode.index()] = true;
+    depthMarker[anchorNode.index()] = 0;
 
     do {
-      currentDepth = depthMarker[currentNode.getIndex()];
+      currentDepth = depthMarker[currentNode.index()];
       // Only nodes reached at depth 1 or more contribute.
       if (currentDepth != 0) {
         final Vector2 currentPoint;
@@ -123,7 +123,7 @@ class DistanceWeightedModel implements Force {
                                    0.001);
         // Sum of edge weights along the path found, each edge counting at least 0.001, so it is
         // positive beyond the anchor.
-        currentWeight = weightMarker[currentNode.getIndex()];
+        currentWeight = weightMarker[currentNode.index()];
 
         // Makes the offset a unit vector; at distances of 0.001 or less it stays unscaled.
         if (currentDistance > 0.001) {
@@ -146,14 +146,14 @@ class DistanceWeightedModel implements Force {
               break;
             }
           default:
-            forceContribution = MathUtil.power(allowedDistance / currentWeight, mode);
+            forceContribution = MathUtil.pow(allowedDistance / currentWeight, mode);
             finalDistance = forceContribution;
         }
 
         // setLength multiplies, giving the unit direction this magnitude. Each level past the
         // first is damped by weightFactor: with 0.5, depth 3 gets a quarter.
         directionBuffer.setLength(finalDistance *
-                                  MathUtil.power(weightFactor, currentDepth - 1));
+                                  MathUtil.pow(weightFactor, currentDepth - 1));
         // copyFrom adds, so contributions accumulate in buffer.
         buffer.copyFrom(directionBuffer);
       }
@@ -164,10 +164,10 @@ class DistanceWeightedModel implements Force {
       {
         // Expansion stops at maxDepth. A node is queued at most once, when first discovered.
         if (currentDepth < maxDepth) {
-          for (cursor = currentNode.getNeighborCursor();
-              cursor.hasNext(); cursor.next()) {
+          for (cursor = currentNode.neighbors();
+              cursor.ok(); cursor.next()) {
             otherNode = cursor.current();
-            stop = visitedFlags[otherNode.getIndex()];
+            stop = visitedFlags[otherNode.index()];
 
             if (keepRunning) {
               break expand;
@@ -177,11 +177,11 @@ class DistanceWeightedModel implements Force {
               continue;
             }
 
-            visitedFlags[otherNode.getIndex()] = true;
-            depthMarker[otherNode.getIndex()] = currentDepth + 1;
+            visitedFlags[otherNode.index()] = true;
+            depthMarker[otherNode.index()] = currentDepth + 1;
 
-            weightMarker[otherNode.getIndex()] =
-                weightMarker[currentNode.getIndex()] +
+            weightMarker[otherNode.index()] =
+                weightMarker[currentNode.index()] +
                 Math.max(
                     world.getEdgeModel(currentNode.getEdgeTo(
                     otherNode)).getWeight(), 0.001);
@@ -195,7 +195,7 @@ class DistanceWeightedModel implements Force {
         break;
       }
 
-      currentNode = queue.poll();
+      currentNode = queue.popFirst();
     }
     while (!keepRunning);
 

@@ -1,8 +1,8 @@
 package layout.force;
 
-import graph.Edge;
-import graph.EdgeCursor;
-import graph.Node;
+import c.base.Edge;
+import c.base.EdgeCursor;
+import c.base.Node;
 
 /**
  * Sums, over the edges of the particle's node, a pull along each offset to a neighbor, scaled by
@@ -52,7 +52,7 @@ final class EdgeForceModel implements Force {
 
     final Node node = particle.getNode();
     final Vector2 anchor = particle.getCenter();
-    final EdgeCursor cursor = node.getEdges();
+    final EdgeCursor cursor = node.edges();
     final Particle parentParticle = particle.getParent();
     double targetLength;
     Node current;
@@ -60,13 +60,13 @@ final class EdgeForceModel implements Force {
 
     // Cleared first, so the result holds only this node's edges.
     buffer.reset();
-    for (; cursor.hasNext(); cursor.next()) {
+    for (; cursor.ok(); cursor.next()) {
       final Edge element = cursor.current();
       final Vector2 direction;
       final double currentDistance;
       double forceContribution;
 
-      current = element.getOpposite(node);
+      current = element.opposite(node);
       // Self-loops contribute nothing.
       if (current == node) {
         if (keepRunning) {
@@ -75,7 +75,7 @@ final class EdgeForceModel implements Force {
         continue;
       }
 
-      final ParticleMap world = forceContext.getWorld();
+      final Simulation world = forceContext.getWorld();
 
       currentParticle = world.getParticle(current);
       final EdgeForceData edgeData = world.getEdgeModel(element);
@@ -169,7 +169,7 @@ final class EdgeForceModel implements Force {
             break;
           }
         default:
-          forceContribution = MathUtil.power(currentDistance / targetLength, primaryDepth) /
+          forceContribution = MathUtil.pow(currentDistance / targetLength, primaryDepth) /
                               currentDistance;
           break;
       }

@@ -1,9 +1,5 @@
 package layout.force;
 
-import graph.util.Pool;
-import graph.util.PoolFactory;
-import graph.util.Randomizer;
-
 /**
  * Holds per-run state shared by forces: random source, start time, iteration, scale, config and
  * two pools.
@@ -12,7 +8,7 @@ public class ForceContext
 {
     private Randomizer random;
     private long startTime;
-    private SimulationEngine engine;
+    private LayoutEngine engine;
     private ForceLayout config;
     private int iteration;
     private double scale;
@@ -21,11 +17,11 @@ public class ForceContext
 
     protected ForceContext(){}
 
-    ForceContext(SimulationEngine engine, ForceLayout config) {
+    ForceContext(LayoutEngine engine, ForceLayout config) {
         this (engine, config, true, true);
     }
 
-    ForceContext(SimulationEngine engine, ForceLayout config, boolean deterministic, boolean parallel) {
+    ForceContext(LayoutEngine engine, ForceLayout config, boolean deterministic, boolean parallel) {
         this.engine = engine;
         this.config = config;
         startTime = System.currentTimeMillis();
@@ -65,7 +61,7 @@ public class ForceContext
         return engine;
     }
 
-    void setEngine(SimulationEngine engine) {
+    void setEngine(LayoutEngine engine) {
         this.engine = engine;
     }
 
@@ -88,7 +84,7 @@ public class ForceContext
         return System.currentTimeMillis() - startTime;
     }
 
-    SimulationEngine getEngine() {
+    LayoutEngine getEngine() {
         return engine;
     }
 

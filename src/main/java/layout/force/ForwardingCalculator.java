@@ -7,7 +7,7 @@ package layout.force;
 class ForwardingCalculator extends ForceApplier {
   private final AdaptiveForce adaptive;
 
-  private ForwardingCalculator(AdaptiveForce adaptive) {
+  ForwardingCalculator(AdaptiveForce adaptive) {
     super(adaptive, null);
     this.adaptive = adaptive;
   }

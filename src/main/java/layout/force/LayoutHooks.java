@@ -94,7 +94,7 @@ public interface LayoutHooks {
 	 *
 	 * @return the {@link NodeInfo}.
 	 */
-	NodeInfo getNodeInfo(LayoutPass pass, Object mapKey);
+	NodeInfo getNodeInfo(LayoutEngine pass, Object mapKey);
 
 	/**
 	 * Accesses a {@link NodeState} for a given pass and map key.
@@ -104,6 +104,6 @@ public interface LayoutHooks {
 	 *
 	 * @return the {@link NodeState}.
 	 */
-	NodeState getNodeState(LayoutPass pass, Object mapKey);
+	NodeState getNodeState(LayoutEngine pass, Object mapKey);
 
 }

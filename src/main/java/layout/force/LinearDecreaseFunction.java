@@ -5,14 +5,14 @@ package layout.force;
  */
 class LinearDecreaseFunction implements CostFunction {
 
-	public double apply(double step) {
-		if (isFinished(step)) 
+	public double evaluate(double step) {
+		if (isClamped(step)) 
 			return 0.0d;
 		// Falls from 1 at step 0 to 0 at step 2, so step 1 gives 0.5.
 		return  1.0d - (step / 2.0d);
 	}
 
-	public boolean isFinished(double step) {
+	public boolean isClamped(double step) {
 		return step >= 2.0d;
 	}
 

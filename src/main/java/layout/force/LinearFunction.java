@@ -6,13 +6,13 @@ package layout.force;
 class LinearFunction implements CostFunction
 {
     public double evaluate(double val) {
-        if (isSaturated(val)) {
+        if (isClamped(val)) {
             return 0;
         }
         return val;
     }
 
-    public boolean isSaturated(double val){
+    public boolean isClamped(double val){
         return val <= 0;
     }
 

@@ -5,7 +5,7 @@ package layout.force;
  */
 class LinearHalfFalloff implements CostFunction {
   public double evaluate(final double x) {
-    if (isZeroRegion(x)) {
+    if (isClamped(x)) {
       return 0;
     }
 
@@ -14,7 +14,7 @@ class LinearHalfFalloff implements CostFunction {
     return 2 * x - 1;
   }
 
-  public boolean isZeroRegion(final double x) {
+  public boolean isClamped(final double x) {
     return x <= 0.5;
   }
 

@@ -5,7 +5,7 @@ package layout.force;
  */
 class LinearNegFalloff implements CostFunction {
   public double evaluate(final double value) {
-    if (isZeroRegion(value)) {
+    if (isClamped(value)) {
       return 0;
     }
 
@@ -14,7 +14,7 @@ class LinearNegFalloff implements CostFunction {
     return 1 - value;
   }
 
-  public boolean isZeroRegion(final double value) {
+  public boolean isClamped(final double value) {
     return value >= 1;
   }
 

@@ -1,8 +1,8 @@
 package layout.force;
 
-import graph.Node;
-import graph.NodeCursor;
-import graph.NodeList;
+import c.base.Node;
+import c.base.NodeCursor;
+import c.base.NodeList;
 
 /**
  * Pushes a particle away from graph neighbors up to depth hops away, weakening by decay for each
@@ -41,7 +41,7 @@ class NeighborhoodForce implements Force {
   }
 
   public Vector2 apply(Particle iParticle, ForceContext iContext, MutableVector iOut) {
-    ParticleWorld lWorld = iContext.getWorld();
+    Simulation lWorld = iContext.getWorld();
     // Both arrays are indexed by node index, so every index must be below getNodeCount().
     boolean[] lVisited = new boolean[lWorld.getNodeCount()];
     int[] lDistance = new int[lWorld.getNodeCount()];

@@ -27,7 +27,7 @@ public class OverlapRemover extends AbstractLayouter {
 	 */
 	public double removeOverlaps(final double maxMove, 
 									final double movementFactor) {
-		final boolean debug = LayoutFlags.debug;
+		final boolean debug = SimulationSettings.traceEnabled;
 		double movement = 0.0d;
 		NodeLayoutSource layoutMapper;
 		Iterator nodes;

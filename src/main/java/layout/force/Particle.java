@@ -1,6 +1,6 @@
 package layout.force;
 
-import layout.base.Node;
+import c.base.Node;
 
 /**
  * Read-only particle view; isMovableX and isMovableY decide which axes the range forces displace.

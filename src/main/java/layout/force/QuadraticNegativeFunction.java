@@ -6,13 +6,13 @@ package layout.force;
 class QuadraticNegativeFunction implements CostFunction
 {
     public double evaluate(double val) {
-        if (isSaturated(val)) {
+        if (isClamped(val)) {
             return 0;
         }
         return (1 - val)*(1 - val);
     }
 
-    public boolean isSaturated(double val){
+    public boolean isClamped(double val){
         return val >= 1.0;
     }
 

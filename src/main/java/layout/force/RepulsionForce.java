@@ -1,7 +1,7 @@
 package layout.force;
 
-import graph.Node;
-import graph.NodeCursor;
+import c.base.Node;
+import c.base.NodeCursor;
 
 /**
  * Pushes a particle away from every other unlocked particle. The push grows as the gap between
@@ -21,7 +21,7 @@ final class RepulsionForce implements Force {
   public Vector2 apply(Particle iParticle, ForceContext iContext, MutableVector iOut) {
     Node lNode = iParticle.getNode();
     Vector2 lPoint = iParticle.getCenter();
-    ParticleWorld lWorld = iContext.getWorld();
+    Simulation lWorld = iContext.getWorld();
     double lRepulsion = iParticle.getPadding();
 
     nodes:
@@ -82,7 +82,7 @@ final class RepulsionForce implements Force {
             lScale = MathUtil.pow(lVal / lDelta, exponent) / lLength;
             break;
         }
-        iOut.setComponents(deltaX * lScale, deltaY * lScale, deltaZ * lScale);
+        iOut.displace(deltaX * lScale, deltaY * lScale, deltaZ * lScale);
       } 
     } 
     return iOut;

@@ -1,11 +1,11 @@
 package layout.force;
 
-import graph.DataMap;
-import graph.Node;
-import graph.NodeCursor;
-import graph.NodeGroup;
-import algorithms.ComponentFinder;
-import layout.Graph;
+import c.base.NodeMap;
+import c.base.Node;
+import c.base.NodeCursor;
+import c.base.NodeList;
+import c.util.ComponentFinder;
+import c.l.LayoutGraph;
 
 /**
  * Registers a factor for each node that depends on the size of the
@@ -26,28 +26,28 @@ class ScaleAdjuster implements LayoutStep {
    * Does nothing while the cool-down factor is 0. Otherwise publishes a node map under
    * DP_KEY_COOL_DOWN_FACTOR with one value per component.
    */
-  public void apply(ForceContext forceContext, LayoutContext layoutContext) {
+  public void apply(ForceContext forceContext, LayoutEngine layoutContext) {
     boolean keepRunning = SimulationSettings.traceEnabled;
 
     if (CoolDownCalculator.coolDownFactorOf(calculator) == 0d) {
       return;
     }
-    Graph graph = layoutContext.getGraph();
-    DataMap targetMap = graph.createNodeMap();
+    LayoutGraph graph = layoutContext.getGraph();
+    NodeMap targetMap = graph.createNodeMap();
     graph.addDataProvider(
         CoolDownCalculator.DP_KEY_COOL_DOWN_FACTOR, targetMap);
 
     int nodeCount = 0;
-    NodeGroup[] groups = ComponentFinder.findComponents(graph);
+    NodeList[] groups = ComponentFinder.findComponents(graph);
     
     for (int i = 0; i < groups.length; ++i) {
-      NodeGroup group = groups[i];
+      NodeList group = groups[i];
       // All nodes of a component get the same factor, computed from its size.
       nodeCount = group.size();
-      NodeCursor cursor = group.getNodeCursor();
-      for (; cursor.hasNext(); cursor.next()) {
+      NodeCursor cursor = group.nodes();
+      for (; cursor.ok(); cursor.next()) {
         Node node = cursor.current();
-        targetMap.put(
+        targetMap.setDouble(
             node,
             computeFactor(nodeCount));
         if (keepRunning) {
@@ -72,7 +72,6 @@ class ScaleAdjuster implements LayoutStep {
         (nodeCount > 32)) {
       factor = CoolDownCalculator.coolDownFactorOf(calculator);
     }
-    System.out.println("returning factor " + factor);
     return factor;
   }
 }

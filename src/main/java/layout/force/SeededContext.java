@@ -1,20 +1,17 @@
 package layout.force;
 
-import layout.util.ObjectPool;
-import layout.util.SeededRandom;
-
 /**
  * Delegates everything to the wrapped context except the random source, which it owns.
  */
 class SeededContext extends ForceContext {
   private final ForceContext other;
-  private SeededRandom random2;
+  private Randomizer random2;
 
   SeededContext(final ForceContext other) {
     this.other = other;
     // Seeded from one draw of the wrapped random, so that source advances once and this sequence
     // is fixed by the draw.
-    this.random2 = new SeededRandom(other.getRandom().nextInt());
+    this.random2 = new Randomizer(other.getRandom().nextInt());
   }
 
   @Override
@@ -38,7 +35,7 @@ class SeededContext extends ForceContext {
   }
 
   @Override
-  public World getWorld() {
+  public Simulation getWorld() {
     return other.getWorld();
   }
 
@@ -58,7 +55,7 @@ class SeededContext extends ForceContext {
   }
 
   @Override
-  public SeededRandom getRandom() {
+  public Randomizer getRandom() {
     return this.random2;
   }
 
@@ -83,12 +80,12 @@ class SeededContext extends ForceContext {
   }
 
   @Override
-  ObjectPool getPrimaryPool() {
+  Pool getPrimaryPool() {
     return other.getPrimaryPool();
   }
 
   @Override
-  ObjectPool getSecondaryPool() {
+  Pool getSecondaryPool() {
     return other.getSecondaryPool();
   }
 

@@ -1,6 +1,5 @@
 package layout.force;
 
-import graph.base.Diagnostics;
 
 /**
  * Simulation settings that hold the sliders of the force models.

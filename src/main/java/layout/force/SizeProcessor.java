@@ -1,8 +1,8 @@
 package layout.force;
 
-import layout.base.DataProvider;
-import layout.base.Edge;
-import layout.base.EdgeCursor;
+import c.base.DataProvider;
+import c.base.Edge;
+import c.base.EdgeCursor;
 
 /**
  * Layout step assigning the configured strength, or a positive per-edge override,
@@ -15,7 +15,7 @@ class SizeProcessor implements LayoutStep {
     this.config = config;
   }
   
-  public void execute(final ForceContext context, final LayoutEngine engine) {
+  public void apply(final ForceContext context, final LayoutEngine engine) {
     final boolean trace = SimulationSettings.traceEnabled;
 
     final DataProvider factors = engine.getGraph().getDataProvider(ForceLayout.DEFAULT_SETTINGS);
@@ -23,10 +23,9 @@ class SizeProcessor implements LayoutStep {
     final EdgeCursor cursor = engine.getGraph().edges();
     while (cursor.ok()) {
       final Edge edge = cursor.edge();
-      // The engine's state for each edge must be a NodeValue, or this cast fails.
-      final NodeValue attr = (NodeValue) engine.getNodeState(edge);
+      final EdgeForceData attr = engine.getEdgeModel(edge);
       // Only edges still at 0 or 50 are assigned; any other value stays as it was.
-      if (attr.getValue() == 0 || attr.getValue() == 50) {
+      if (attr.getWeight() == 0 || attr.getWeight() == 50) {
         final double repulsionStrength;
         
         repulsionStrength = this.config.getRepulsionStrength();
@@ -41,7 +40,7 @@ class SizeProcessor implements LayoutStep {
           }
         }
 
-        attr.setValue(targetRadius);
+        attr.setWeight(targetRadius);
       }
 
       // Advance to the next edge

@@ -16,7 +16,7 @@ public class StepEvent extends EventObject {
     private final double deltaX;
     private final double deltaY;
 
-    public StepEvent(SimulationEngine source, Particle node, double startX, double startY,
+    public StepEvent(LayoutEngine source, Particle node, double startX, double startY,
                      double endX, double endY, double deltaX, double deltaY) {
         super(source);
         // Stored typed so getSource returns a Simulation without a cast.

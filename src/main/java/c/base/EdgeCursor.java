@@ -1,0 +1,10 @@
+package c.base;
+
+/**
+ * Cursor over edges.
+ */
+public interface EdgeCursor extends ItemCursor {
+  Edge edge();
+
+  Edge current();
+}

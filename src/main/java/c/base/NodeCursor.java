@@ -1,0 +1,10 @@
+package c.base;
+
+/**
+ * Cursor over nodes.
+ */
+public interface NodeCursor extends ItemCursor {
+  Node node();
+
+  Node current();
+}

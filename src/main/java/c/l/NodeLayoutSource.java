@@ -1,0 +1,8 @@
+package c.l;
+
+/**
+ * Gives the layout of a node.
+ */
+public interface NodeLayoutSource {
+  NodeRect getLayout(Object node);
+}

@@ -1,0 +1,13 @@
+package c.util;
+
+/**
+ * Number helpers.
+ */
+public final class NumberUtil {
+  private NumberUtil() {
+  }
+
+  public static int compare(double a, double b) {
+    return Double.compare(a, b);
+  }
+}

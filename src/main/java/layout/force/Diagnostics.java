@@ -1,0 +1,11 @@
+package layout.force;
+
+/**
+ * Counters kept while tracing is enabled.
+ */
+final class Diagnostics {
+  static int traceCount;
+
+  private Diagnostics() {
+  }
+}

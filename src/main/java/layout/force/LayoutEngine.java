@@ -1,0 +1,85 @@
+package layout.force;
+
+import c.base.Edge;
+import c.base.EdgeCursor;
+import c.base.Node;
+import c.base.NodeCursor;
+import c.l.LayoutGraph;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The state of one layout run: a {@link NodeState} particle per node, placed at the centre of the
+ * node's box, and an {@link EdgeForceData} per edge. Steps receive it; forces see its read-only
+ * side, {@link Simulation}.
+ */
+public class LayoutEngine implements Simulation {
+  private final LayoutGraph graph;
+  private final Map<Node, NodeState> particles = new HashMap<>();
+  private final Map<Edge, EdgeForceData> edgeModels = new HashMap<>();
+  private final List<NodeState> nodeStates = new ArrayList<>();
+  private final List<LayoutListener> listeners = new ArrayList<>();
+
+  LayoutEngine(LayoutGraph graph, double maxMovement) {
+    this.graph = graph;
+    for (NodeCursor cursor = graph.nodes(); cursor.ok(); cursor.next()) {
+      Node node = cursor.node();
+      NodeState state = new NodeState(node, graph.getCenterX(node), graph.getCenterY(node),
+          graph.getWidth(node), graph.getHeight(node), maxMovement);
+      particles.put(node, state);
+      nodeStates.add(state);
+    }
+    for (EdgeCursor cursor = graph.edges(); cursor.ok(); cursor.next()) {
+      Edge edge = cursor.edge();
+      edgeModels.put(edge, new EdgeForceData(edge, particles.get(edge.source()),
+          particles.get(edge.target())));
+    }
+  }
+
+  public LayoutGraph getGraph() {
+    return graph;
+  }
+
+  public NodeState getParticle(Node node) {
+    return particles.get(node);
+  }
+
+  public NodeState getNodeState(Node node) {
+    return particles.get(node);
+  }
+
+  /** The particles in node order. */
+  public List<NodeState> getNodeStates() {
+    return nodeStates;
+  }
+
+  public int getNodeCount() {
+    return nodeStates.size();
+  }
+
+  public EdgeForceData getEdgeModel(Edge edge) {
+    return edgeModels.get(edge);
+  }
+
+  /** The node's movement allowance, which cool-down lowers. */
+  public AttributeModel getNodeModel(Node node) {
+    return particles.get(node).getHeat();
+  }
+
+  public void addLayoutListener(LayoutListener listener) {
+    listeners.add(listener);
+  }
+
+  public void removeLayoutListener(LayoutListener listener) {
+    listeners.remove(listener);
+  }
+
+  void fireStep(StepEvent event) {
+    for (LayoutListener listener : listeners) {
+      listener.onLayoutChanged(event);
+    }
+  }
+}

@@ -1,0 +1,16 @@
+package layout.force;
+
+/**
+ * Teardown of the cool-down: removes the per-node factors it registered on the graph.
+ */
+class StaleEdgeRemover implements LayoutStep {
+  private final CoolDownCalculator calculator;
+
+  StaleEdgeRemover(CoolDownCalculator calculator) {
+    this.calculator = calculator;
+  }
+
+  public void apply(ForceContext context, LayoutEngine engine) {
+    engine.getGraph().removeDataProvider(CoolDownCalculator.DP_KEY_COOL_DOWN_FACTOR);
+  }
+}
