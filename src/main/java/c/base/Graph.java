@@ -20,6 +20,7 @@ public class Graph {
   public Node createNode() {
     Node node = new Node(this, nodeList.size());
     nodeList.add(node);
+    fire(GraphEvent.NODE_CREATED, node);
     return node;
   }
 
@@ -30,6 +31,7 @@ public class Graph {
     if (target != source) {
       target.edges.add(edge);
     }
+    fire(GraphEvent.EDGE_CREATED, edge);
     return edge;
   }
 
@@ -37,6 +39,7 @@ public class Graph {
     if (edgeList.remove(edge)) {
       edge.source().edges.remove(edge);
       edge.target().edges.remove(edge);
+      fire(GraphEvent.EDGE_REMOVED, edge);
     }
   }
 
@@ -51,6 +54,7 @@ public class Graph {
       for (int i = 0; i < nodeList.size(); i++) {
         nodeList.get(i).index = i;
       }
+      fire(GraphEvent.NODE_REMOVED, node);
     }
   }
 
@@ -136,5 +140,64 @@ public class Graph {
         current = iterator.hasNext() ? iterator.next() : null;
       }
     };
+  }
+
+  private final List<GraphListener> listeners = new ArrayList<>();
+  private final List<Edge> hiddenEdges = new ArrayList<>();
+
+  public void addGraphListener(GraphListener listener) {
+    listeners.add(listener);
+  }
+
+  public void removeGraphListener(GraphListener listener) {
+    listeners.remove(listener);
+  }
+
+  private void fire(int type, Object data) {
+    for (GraphListener listener : new ArrayList<>(listeners)) {
+      listener.onGraphEvent(new GraphEvent(type, data));
+    }
+  }
+
+  /**
+   * Takes the node and its edges out of the graph without telling the listeners; the node keeps
+   * its index, and {@link #unhide} puts it back.
+   */
+  public void hide(Node node) {
+    for (Edge edge : new ArrayList<>(node.edges)) {
+      edgeList.remove(edge);
+      edge.source().edges.remove(edge);
+      edge.target().edges.remove(edge);
+      hiddenEdges.add(edge);
+    }
+    nodeList.remove(node);
+  }
+
+  /**
+   * Puts a hidden node back at its index, with the hidden edges whose ends are both in the graph.
+   */
+  public void unhide(Node node) {
+    int position = 0;
+    while (position < nodeList.size() && nodeList.get(position).index < node.index) {
+      position++;
+    }
+    nodeList.add(position, node);
+    for (Edge edge : new ArrayList<>(hiddenEdges)) {
+      if (nodeList.contains(edge.source()) && nodeList.contains(edge.target())) {
+        hiddenEdges.remove(edge);
+        edgeList.add(edge);
+        edge.source().edges.add(edge);
+        if (edge.target() != edge.source()) {
+          edge.target().edges.add(edge);
+        }
+      }
+    }
+  }
+
+  /**
+   * Frees a map made by {@link #createNodeMap}: its values are dropped.
+   */
+  public void disposeNodeMap(NodeMap map) {
+    map.clear();
   }
 }

@@ -42,4 +42,8 @@ public class NodeMap implements ValueMap {
   public void setBool(Object key, boolean value) {
     values.put(key, value);
   }
+
+  public void clear() {
+    values.clear();
+  }
 }

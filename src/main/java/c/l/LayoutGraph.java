@@ -60,4 +60,19 @@ public class LayoutGraph extends Graph implements NodeLayoutSource {
     super.removeNode(node);
     layouts.remove(node);
   }
+
+  private c.l.G.c.grid.GridSubset gridSubset;
+
+  /**
+   * Registers the grid subset of a node grid laid over this graph.
+   */
+  public void setGridSubset(c.l.G.c.grid.GridSubset gridSubset) {
+    this.gridSubset = gridSubset;
+  }
+
+  public void removeGridSubset(c.l.G.c.grid.GridSubset gridSubset) {
+    if (this.gridSubset == gridSubset) {
+      this.gridSubset = null;
+    }
+  }
 }

@@ -54,4 +54,40 @@ public class MirrorGraph extends LayoutGraph {
   public NodeLayoutSource getSourceLayouts() {
     return source;
   }
+
+  /**
+   * Removes the given node of this graph, or the mirror node of the given source node.
+   */
+  public void removeNode(Node node) {
+    Node own = node.getGraph() == this ? node : getMappedNode(node);
+    if (own != null) {
+      super.removeNode(own);
+    }
+  }
+
+  /**
+   * Removes the given edge of this graph, or the mirror edge of the given source edge.
+   */
+  public void removeEdge(Edge edge) {
+    Edge own = edge.getGraph() == this ? edge : getMappedEdge(edge);
+    if (own != null) {
+      super.removeEdge(own);
+    }
+  }
+
+  /**
+   * The edge of this graph between the mirror nodes of the given source edge's ends, or null.
+   */
+  public Edge findEdge(Edge edge) {
+    Node source = getMappedNode(edge.source());
+    Node target = getMappedNode(edge.target());
+    return source == null || target == null ? null : source.getEdgeTo(target);
+  }
+
+  /**
+   * Whether both ends of the given edge of this graph are still in it.
+   */
+  public boolean isEdgeValid(Edge edge) {
+    return contains(edge.source()) && contains(edge.target());
+  }
 }

@@ -41,4 +41,17 @@ public class NodeRect {
     this.width = width;
     this.height = height;
   }
+
+  public void setWidth(double width) {
+    this.width = width;
+  }
+
+  public void setHeight(double height) {
+    this.height = height;
+  }
+
+  /** The box lies in the plane: its depth is 0. */
+  public double getDepth() {
+    return 0;
+  }
 }

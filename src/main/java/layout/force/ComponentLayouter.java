@@ -21,4 +21,30 @@ public class ComponentLayouter {
     }
     return key == null ? null : engine.getParticle(key);
   }
+
+  private final java.util.List<Runnable> scheduledTasks = new java.util.ArrayList<>();
+
+  /** Keeps the task to run it with the other scheduled ones by {@link #runScheduledTasks}. */
+  public void schedule(Runnable task) {
+    scheduledTasks.add(task);
+  }
+
+  /** Runs the scheduled tasks in the order they came. */
+  public void runScheduledTasks() {
+    while (!scheduledTasks.isEmpty()) {
+      scheduledTasks.remove(0).run();
+    }
+  }
+
+  /** The node weights: the weight of a node is the inertia of its particle. */
+  public ComponentLayouter getNodeWeights() {
+    return this;
+  }
+
+  public void setWeight(Object node, double weight) {
+    Particle particle = getParticle(node);
+    if (particle instanceof NodeState) {
+      ((NodeState) particle).setInertia(weight);
+    }
+  }
 }

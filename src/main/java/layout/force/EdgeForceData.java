@@ -33,4 +33,9 @@ public class EdgeForceData {
   public double getTargetLength() {
     return source.getPadding() + target.getPadding() + weight;
   }
+
+  /** Sets the weight so that the target length is the given length. */
+  public void setPreferredLength(double length) {
+    weight = length - source.getPadding() - target.getPadding();
+  }
 }

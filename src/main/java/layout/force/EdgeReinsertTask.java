@@ -1,6 +1,6 @@
 package layout.force;
 
-import graph.Edge;
+import c.base.Edge;
 
 /**
  * Task that restores an <code>Edge</code> in the layout graph, if the edge

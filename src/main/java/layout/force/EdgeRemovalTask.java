@@ -1,6 +1,6 @@
 package layout.force;
 
-import graph.Edge;
+import c.base.Edge;
 
 /**
  * Task that removes a specific edge from the layout graph.

@@ -176,4 +176,20 @@ public class ForceLayout {
       step.apply(context, engine);
     }
   }
+
+  private final List<LayoutFeature> features = new ArrayList<>();
+
+  void addFeature(LayoutFeature feature) {
+    features.add(feature);
+  }
+
+  /** The installed feature of the given class, or null. */
+  LayoutFeature getFeature(Class featureClass) {
+    for (LayoutFeature feature : features) {
+      if (featureClass.isInstance(feature)) {
+        return feature;
+      }
+    }
+    return null;
+  }
 }

@@ -19,7 +19,7 @@ class GridRefreshListener implements LayoutStep {
 	 * Refills the grid with the nodes of the current pass. It does nothing until a grid has been
 	 * set on the feature.
 	 */
-	public void execute(final ForceContext context, final LayoutPass layoutState) {
+	public void apply(final ForceContext context, final LayoutEngine layoutState) {
 		if (NodeGridFeature.getGrid(feature) == null) {
 			// no grid has been created
 			return;

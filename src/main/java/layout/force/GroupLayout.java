@@ -1,17 +1,17 @@
 package layout.force;
 
-import geom.Insets;
-import graph.DataProvider;
-import graph.Edge;
-import graph.EdgeCursor;
-import graph.Node;
-import graph.NodeCursor;
-import graph.NodeMap;
+import c.base.DataProvider;
+import c.base.Edge;
+import c.base.EdgeCursor;
+import c.base.Node;
+import c.base.NodeCursor;
+import c.base.NodeMap;
+import c.geom.Insets;
+import c.l.LayoutGraph;
+import c.l.grouping.Grouping;
+import c.l.grouping.GroupingKeys;
+import c.util.DataProviders;
 import java.util.ArrayList;
-import layout.LayoutGraph;
-import layout.grouping.GroupHierarchy;
-import layout.grouping.GroupingKeys;
-import util.DataProviders;
 
 /**
  * Turns each fixed group node into constraints: an inner frame that keeps its members inside and
@@ -37,15 +37,15 @@ class GroupLayout implements LayoutStep {
     return lFilter;
   }
 
-  public void apply(ForceContext iContext, StateRegistry iStateRegistry) {
+  public void apply(ForceContext iContext, LayoutEngine iStateRegistry) {
     LayoutGraph lGraph = iStateRegistry.getGraph();
     // A hierarchy without groups needs no constraints.
-    if (GroupHierarchy.isFlat(lGraph)) {
+    if (!Grouping.isGrouped(lGraph)) {
       return;
     }
     DataProvider lInsets = lGraph.getDataProvider(GroupingKeys.NODE_INSETS);
     edgeMap = lGraph.createNodeMap();
-    GroupHierarchy lHierarchy = new GroupHierarchy(lGraph);
+    Grouping lHierarchy = new Grouping(lGraph);
     NodeMap lNodeFrames = lGraph.createNodeMap();
     NodeMap lFolderFrames = lGraph.createNodeMap();
     ArrayList lFrames = new ArrayList();
@@ -79,7 +79,7 @@ class GroupLayout implements LayoutStep {
       double lClearance = Math.min(lNodeW, lNodeH) / 10.0D;
 
       ShapeConstraint lFrame = new ShapeConstraint(
-          new ClearanceBox(lNodeX, lNodeY, lNodeW, lNodeH, lClearance), 
+          new BoxCollision(lNodeX, lNodeY, lNodeW, lNodeH, lClearance), 
           ShapeConstraint.INSIDE, 0.0D, 1.0D);
       lFrame.setStrength(10.0D);
       ArrayList lList = new ArrayList(1);
@@ -93,9 +93,6 @@ class GroupLayout implements LayoutStep {
 
       lBorder.setMode(ShapeConstraint.HARD_MODE);
       lBorder.setStrength(10.0D);
-      // Only top-level borders go into the shared list used by nodes that have no fixed ancestor.
-      if (lHierarchy.getParent(lNode) == lHierarchy.getRoot())
-        lFrames.add(lBorder); 
       lFolderFrames.set(lNode, lBorder);
       // Inertia 1 marks the group node as held; RectangleConstraint hides nodes with inertia 1.
       iStateRegistry.getNodeState(lNode).setInertia(1.0D);
@@ -120,7 +117,10 @@ class GroupLayout implements LayoutStep {
         if (lParent != lHierarchy.getRoot()) {
           ArrayList lParentFrames = (ArrayList)lNodeFrames.get(lParent);
           lParentFrames.add(lFolderFrames.get(lNode));
-        } 
+        } else {
+          // Borders without a fixed ancestor go into the shared list used by nodes that have none.
+          lFrames.add(lFolderFrames.get(lNode));
+        }
       } 
     }
 
@@ -171,23 +171,23 @@ class GroupLayout implements LayoutStep {
           double deltaX = lX2 - lX1;
           double deltaY = lY2 - lY1;
           double lLength = Math.sqrt(deltaX * deltaX + deltaY * deltaY);
-          iStateRegistry.getEdgeState(lEdge).setPreferredLength(lLength);
+          iStateRegistry.getEdgeModel(lEdge).setPreferredLength(lLength);
         } else if (lDstGroup && lSrcParent == lHierarchy.getRoot()) {
           double lHalfW = lGraph.getWidth(lDstParent) / 2.0D;
           double lHalfH = lGraph.getHeight(lDstParent) / 2.0D;
           double lRadius = Math.sqrt(lHalfW * lHalfW + lHalfH * lHalfH);
-          iStateRegistry.getEdgeState(lEdge).setPreferredLength(lRadius * 0.3D);
+          iStateRegistry.getEdgeModel(lEdge).setPreferredLength(lRadius * 0.3D);
         } else if (lDstParent == lHierarchy.getRoot() && lSrcGroup) {
           double lHalfW = lGraph.getWidth(lSrcParent) / 2.0D;
           double lHalfH = lGraph.getHeight(lSrcParent) / 2.0D;
           double lRadius = Math.sqrt(lHalfW * lHalfW + lHalfH * lHalfH);
-          iStateRegistry.getEdgeState(lEdge).setPreferredLength(lRadius * 0.3D);
+          iStateRegistry.getEdgeModel(lEdge).setPreferredLength(lRadius * 0.3D);
         } 
       } 
 
-      // undoState wraps edgeMap, and restore adds it back as an iteration processor.
+      // undoState wraps edgeMap and acts as a force during the run; restore removes it again.
       undoState = new DataProviderGroupList(edgeMap);
-      stateRegistry.removeIterationProcessor(undoState);
+      stateRegistry.addForce(undoState);
     }
     // Only the frame maps are freed here. edgeMap stays alive until restore.
     lGraph.disposeNodeMap(lNodeFrames);
@@ -198,14 +198,14 @@ class GroupLayout implements LayoutStep {
   /**
    * Both fields are cleared after use, so each undo step runs at most once per apply.
    */
-  void restore(StateRegistry iStateRegistry) {
+  void restore(LayoutEngine iStateRegistry) {
+    if (undoState != null == true) {
+      stateRegistry.removeForce(undoState);
+      undoState = null;
+    } 
     if (edgeMap != null == true) {
       iStateRegistry.getGraph().disposeNodeMap(edgeMap);
       edgeMap = null;
-    } 
-    if (undoState != null == true) {
-      stateRegistry.addIterationProcessor(undoState);
-      undoState = null;
     } 
   }
 }

@@ -75,8 +75,8 @@ public class GroupingGraphListener implements c.base.GraphListener {
 	protected void onEdgeReplaced(final c.base.Edge orig, final c.base.Edge copy) {
 		// clean up old edge in mirror
 		graph.removeEdge(orig);
-		updateNodeWeights(copy.getSource());
-		updateNodeWeights(copy.getTarget());
+		updateNodeWeights(copy.source());
+		updateNodeWeights(copy.target());
 	}
 	
 	protected void onNodeAdded(final c.base.Node node) {
@@ -102,9 +102,9 @@ public class GroupingGraphListener implements c.base.GraphListener {
 	 * @param node the node whose neighbors are updated.
 	 */
 	protected void updateNodeWeights(final c.base.Node node) {
-		final boolean debug = LayoutFlags.debug;
+		final boolean debug = SimulationSettings.traceEnabled;
 		// Only the neighbors are reweighted, not the node itself.
-		for (final c.base.NodeCursor eit = node.neighbors(); eit.isValid(); eit.next()) {
+		for (final c.base.NodeCursor eit = node.neighbors(); eit.ok(); eit.next()) {
 			final c.base.Node n = eit.node();
 			
 			double radius = 0.0d;

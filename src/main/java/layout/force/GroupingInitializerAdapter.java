@@ -16,7 +16,7 @@ class GroupingInitializerAdapter implements LayoutStep {
   /**
    * Restores the grouping layout on the layout context; forceContext is not used.
    */
-  public void apply(final ForceContext forceContext, final LayoutContext layoutContext) {
+  public void apply(final ForceContext forceContext, final LayoutEngine layoutContext) {
     fixedGroupingInitializer.restore(layoutContext);
   }
 }

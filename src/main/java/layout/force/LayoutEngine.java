@@ -82,4 +82,9 @@ public class LayoutEngine implements Simulation {
       listener.onLayoutChanged(event);
     }
   }
+
+  /** The nodes of the run. */
+  public NodeCursor getNodes() {
+    return graph.nodes();
+  }
 }

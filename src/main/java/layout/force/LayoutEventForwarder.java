@@ -11,14 +11,10 @@ class LayoutEventForwarder implements LayoutListener {
   }
 
   /**
-   * One event is split across two grid calls. The start point and end x go to updateFrom, and end
-   * y and the deltas go to updateTo.
+   * Moves the node of the event to the grid cell of its end point.
    */
   public void onLayoutChanged(final StepEvent e) {
-    NodeGridFeature.getGrid(LayouterInitializer.getFeature(initializer)).updateFrom(e.getNode().getNode(),
-            e.getStartX(), e.getStartY(), e.getEndX());
-
-    NodeGridFeature.getGrid(LayouterInitializer.getFeature(initializer)).updateTo(e.getNode().getNode(),
-            e.getEndY(), e.getDeltaX(), e.getDeltaY());
+    NodeGridFeature.getGrid(LayouterInitializer.getFeature(initializer)).update(e.getNode().getNode(),
+            e.getEndX(), e.getEndY());
   }
 }

@@ -1,7 +1,7 @@
 package layout.force;
 
-import layout.force.grid.GridLayouter;
-import layout.force.grid.GridSubset;
+import c.l.G.c.grid.GridSubset;
+import c.l.G.c.grid.NodeGrid;
 
 class LayouterInitializer implements LayoutStep {
   private final NodeGridFeature feature;
@@ -10,13 +10,13 @@ class LayouterInitializer implements LayoutStep {
     this.feature = feature;
   }
 
-  public void apply(ForceContext forceContext, LayoutContext layoutContext) {
-    // The same data provider is passed for both GridLayouter inputs.
+  public void apply(ForceContext forceContext, LayoutEngine layoutContext) {
+    // The cell size is passed as both the cell width and the cell height.
     NodeGridFeature.setGrid(
         feature,
-        new GridLayouter(
-            NodeGridFeature.getDataProvider(feature),
-            NodeGridFeature.getDataProvider(feature),
+        new NodeGrid(
+            NodeGridFeature.getCellSize(feature),
+            NodeGridFeature.getCellSize(feature),
             new GridCallback(this, layoutContext)));
     // The grid is attached to the graph before the subset is built from it.
     NodeGridFeature.getGrid(feature).attach(layoutContext.getGraph());
@@ -28,7 +28,7 @@ class LayouterInitializer implements LayoutStep {
         NodeGridFeature.getGridSubset(feature));
     layoutContext.getGraph().addDataProvider(
         NodeGridFeature.GRID_DP_KEY,
-        new GridUpdater(this));
+        new GridDataProvider(this));
     layoutContext.addLayoutListener(new LayoutEventForwarder(this));
   }
 

@@ -51,7 +51,7 @@ public class NodeGridFeature extends LayoutFeature {
 	 * Gets the NodeGrid of this layout. The grid must have been assigned previously to the graph
 	 * of this world by a {@link NodeGridFeature}.
 	 */
-	public static c.l.G.c.grid.NodeGrid gridOf(final World world) {
+	public static c.l.G.c.grid.NodeGrid gridOf(final Simulation world) {
 		// Delegates to the graph overload and fails the same way.
 		return gridOf(world.getGraph());
 	}

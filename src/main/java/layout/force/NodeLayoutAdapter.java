@@ -1,7 +1,7 @@
 package layout.force;
 
 /**
- * Wraps a {@link c.l.nodes.NodeLayout} to a {@link NodeGeometry} for use in the Force Engine.
+ * Wraps a {@link c.l.NodeRect} to a {@link NodeGeometry} for use in the Force Engine.
  */
 class NodeLayoutAdapter implements NodeGeometry {
 	
@@ -9,14 +9,14 @@ class NodeLayoutAdapter implements NodeGeometry {
 	 * Every accessor delegates straight to this layout, so changes made through the adapter show
 	 * on the wrapped layout at once.
 	 */
-	private final c.l.nodes.NodeLayout target;
+	private final c.l.NodeRect target;
 	
 	/**
 	 * Creates an adapter wrapping an existing node layout.
 	 *
-	 * @param theTarget a {@link c.l.nodes.NodeLayout}.
+	 * @param theTarget a {@link c.l.NodeRect}.
 	 */
-	NodeLayoutAdapter(final c.l.nodes.NodeLayout theTarget) {
+	NodeLayoutAdapter(final c.l.NodeRect theTarget) {
 		this.target = theTarget;
 	}
 	

@@ -1,6 +1,6 @@
 package layout.force;
 
-import layout.base.Node;
+import c.base.Node;
 
 /**
  * Task that applies a node replacement after grouping operations complete.

@@ -13,7 +13,7 @@ public class NodeState implements Particle, MovingBody {
   private double z;
   private final double width;
   private final double height;
-  private double inertia = 1;
+  private double inertia = 0;
   private double dampingFactor = 0.5;
   private final Vector3 velocity = new Vector3();
   private final AttributeModel heat;

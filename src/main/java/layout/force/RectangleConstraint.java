@@ -1,10 +1,10 @@
 package layout.force;
 
-import graph.Node;
-import graph.NodeCursor;
-import graph.NodeList;
-import layout.LayoutGraph;
-import util.GraphHider;
+import c.base.Node;
+import c.base.NodeCursor;
+import c.base.NodeList;
+import c.l.LayoutGraph;
+import c.util.GraphHider;
 
 /**
  * Scales every movable node toward the origin by one common factor, so that each node's corners
@@ -23,7 +23,7 @@ public class RectangleConstraint implements LayoutStep {
     height = iHeight;
   }
 
-  public void apply(ForceContext iContext, StateRegistry iStateRegistry) {
+  public void apply(ForceContext iContext, LayoutEngine iStateRegistry) {
     LayoutGraph lGraph = iStateRegistry.getGraph();
     GraphHider lModel = new GraphHider(lGraph);
     NodeList lNodes = new NodeList();
@@ -44,7 +44,7 @@ public class RectangleConstraint implements LayoutStep {
     lModel.unhideAll();
   }
 
-  private void clampNodes(ForceContext iContext, StateRegistry iStateRegistry) {
+  private void clampNodes(ForceContext iContext, LayoutEngine iStateRegistry) {
     double lScale = 1.0D;
     LayoutGraph lGraph = iStateRegistry.getGraph();
 
@@ -52,7 +52,7 @@ public class RectangleConstraint implements LayoutStep {
       Particle lParticle = iStateRegistry.getParticle(i.node());
       double lHalfWidth = lParticle.getWidth() * 0.5D;
       double lLeft_X = lParticle.getLeft();
-      double lHalfHeight = lParticle.getBottom() * 0.5D;
+      double lHalfHeight = lParticle.getHeight() * 0.5D;
       double lRight_X = lParticle.getRight();
       // Each of the four corner offsets can only lower the shared factor.
       lScale = Math.min(lScale, overlapFraction(originX, originY, width, height, lLeft_X, lRight_X, lHalfWidth, lHalfHeight));

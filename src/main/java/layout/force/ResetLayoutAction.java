@@ -16,7 +16,7 @@ class ResetLayoutAction implements LayoutStep {
    * Removes the graph registrations made by LayouterInitializer; the grid stays set on the
    * feature.
    */
-  public void apply(ForceContext forceContext, LayoutContext layoutContext) {
+  public void apply(ForceContext forceContext, LayoutEngine layoutContext) {
     layoutContext.getGraph().removeGridSubset(
         NodeGridFeature.getGridSubset(feature));
     layoutContext.getGraph().removeDataProvider(NodeGridFeature.GRID_DP_KEY);

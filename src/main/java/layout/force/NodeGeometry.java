@@ -1,9 +1,9 @@
-package pelsarix.layout.physics.force;
+package layout.force;
 
 /**
  * Layout information for a single node.
  */
-interface NodeLayout
+interface NodeGeometry
 {
 	/**
 	 * Position is read-only here; only width and height can be set through this interface.
