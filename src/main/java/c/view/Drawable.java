@@ -1,6 +1,6 @@
 package c.view;
 
-import app.base.Feature;
+import c.base.Feature;
 
 /**
  * A feature that supplies a Renderer.

@@ -1,6 +1,6 @@
 package c.view;
 
-import app.geom.Coordinate;
+import c.geom.Coordinate;
 
 import java.awt.Graphics2D;
 import java.awt.Rectangle;

@@ -1,8 +1,8 @@
 package c.view;
 
-import app.base.Graph;
-import app.base.Node;
-import app.base.ValueMap;
+import c.base.Graph;
+import c.base.Node;
+import c.base.ValueMap;
 
 /**
  * Only get and set act, and only for a Node whose graph is an ObjectSpec that maps it to a

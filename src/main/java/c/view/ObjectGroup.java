@@ -1,7 +1,7 @@
 package c.view;
 
-import app.base.ItemCursor;
-import app.base.Node;
+import c.base.ItemCursor;
+import c.base.Node;
 
 import java.awt.Graphics2D;
 import java.awt.Rectangle;

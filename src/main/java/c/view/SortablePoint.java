@@ -1,6 +1,6 @@
 package c.view;
 
-import app.base.Node;
+import c.base.Node;
 
 class SortablePoint implements Comparable {
    final double position;
@@ -23,7 +23,7 @@ class SortablePoint implements Comparable {
     */
    public int compareTo(Object other) {
       SortablePoint point = (SortablePoint)other;
-      int result = app.util.NumberUtil.compare(this.position, point.position);
+      int result = c.util.NumberUtil.compare(this.position, point.position);
       if (result != 0) {
          return result;
       } else {

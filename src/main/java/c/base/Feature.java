@@ -1,0 +1,7 @@
+package c.base;
+
+/**
+ * Marks a feature that graph items can offer.
+ */
+public interface Feature {
+}

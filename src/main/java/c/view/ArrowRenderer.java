@@ -1,0 +1,7 @@
+package c.view;
+
+/**
+ * Context provider that draws edge arrows.
+ */
+public interface ArrowRenderer {
+}

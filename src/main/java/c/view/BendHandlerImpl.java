@@ -1,0 +1,7 @@
+package c.view;
+
+/**
+ * The default bend handler.
+ */
+class BendHandlerImpl implements BendHandler {
+}

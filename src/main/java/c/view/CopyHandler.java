@@ -1,0 +1,7 @@
+package c.view;
+
+/**
+ * Context provider that copies items.
+ */
+public interface CopyHandler {
+}

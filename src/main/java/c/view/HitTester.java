@@ -1,0 +1,7 @@
+package c.view;
+
+/**
+ * Context provider that finds the item under a point.
+ */
+public interface HitTester {
+}

@@ -1,0 +1,7 @@
+package c.view;
+
+/**
+ * Context provider that draws item labels.
+ */
+public interface LabelRenderer {
+}

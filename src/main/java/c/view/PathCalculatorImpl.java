@@ -1,0 +1,7 @@
+package c.view;
+
+/**
+ * The default path calculator.
+ */
+class PathCalculatorImpl implements PathCalculator {
+}

@@ -1,0 +1,7 @@
+package c.view;
+
+/**
+ * Context provider that places edge ports.
+ */
+public interface PortHandler {
+}

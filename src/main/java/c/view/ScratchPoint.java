@@ -1,0 +1,9 @@
+package c.view;
+
+/**
+ * A mutable point to fill and read on the spot.
+ */
+class ScratchPoint {
+   double x;
+   double y;
+}

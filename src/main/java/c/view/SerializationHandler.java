@@ -1,0 +1,7 @@
+package c.view;
+
+/**
+ * Context provider that writes and reads items.
+ */
+public interface SerializationHandler {
+}
