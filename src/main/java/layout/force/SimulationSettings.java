@@ -134,11 +134,11 @@ public class SimulationSettings extends ForceProfile {
     }
 
     /**
-     * Sets the value of the limit slider.
+     * Sets the value of the strength slider.
      * @param value the new value.
      */
     public void setStrength(double value) {
-        limitSlider.setValue(value);
+        strengthSlider.setValue(value);
     }
 
     /**
@@ -150,27 +150,31 @@ public class SimulationSettings extends ForceProfile {
     }
 
     /**
-     * Sets the value of the strength slider.
+     * Sets the value of the limit slider.
      * @param value the new value.
      */
     public void setLimit(double value){
-        strengthSlider.setValue(value);
+        limitSlider.setValue(value);
     }
 
     public CostFunction getLimitFunction(){
-        return strengthSlider.getFunction();
+        return limitSlider.getFunction();
     }
 
     public void setLimitFunction(CostFunction func) {
-        strengthSlider.setFunction(func);
+        limitSlider.setFunction(func);
     }
 
     /**
-     * These casts need the level model to be a DistanceForce and the step model a StepForce. Any
-     * other model type throws ClassCastException.
+     * These casts need the level model to be a DistanceForce, bare or in an AdaptiveForce, and the
+     * step model a StepForce. Any other model type throws ClassCastException.
      */
+    private DistanceForce levelModel() {
+        Force model = levelSlider.getModel();
+        return (DistanceForce) (model instanceof AdaptiveForce ? AdaptiveForce.modelOf((AdaptiveForce) model) : model);
+    }
     public void setLevelSteps(int value){
-        ((DistanceForce)levelSlider.getModel()).setForceMode(value);
+        levelModel().setForceMode(value);
     }
 
     public void setStepSteps(int value) {
@@ -178,7 +182,7 @@ public class SimulationSettings extends ForceProfile {
     }
 
     public int getLevelSteps(){
-        return ((DistanceForce)levelSlider.getModel()).getForceMode();
+        return levelModel().getForceMode();
     }
 
     public int getStepSteps() {
