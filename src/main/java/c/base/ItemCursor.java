@@ -1,12 +1,12 @@
 package c.base;
 
 /**
- * Walks items one at a time: read current while ok, then move on with next.
+ * Cursor over the items of a list: read with current, step with next, stop when not ok.
  */
 public interface ItemCursor {
-   boolean ok();
+  boolean ok();
 
-   Object current();
+  Object current();
 
-   void next();
+  void next();
 }

@@ -1,22 +1,22 @@
 package c.base;
 
 /**
- * Maps keys to values, plainly or typed.
+ * Read and write access to values kept per key.
  */
-public interface ValueMap {
-   int getInt(Object key);
+public interface ValueMap extends DataProvider {
+  int getInt(Object key);
 
-   double getDouble(Object key);
+  double getDouble(Object key);
 
-   boolean getBool(Object key);
+  boolean getBool(Object key);
 
-   void setDouble(Object key, double value);
+  Object get(Object key);
 
-   void setInt(Object key, int value);
+  void setInt(Object key, int value);
 
-   void setBool(Object key, boolean value);
+  void setDouble(Object key, double value);
 
-   Object get(Object key);
+  void setBool(Object key, boolean value);
 
-   void set(Object key, Object value);
+  void set(Object key, Object value);
 }

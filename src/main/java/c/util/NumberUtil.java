@@ -1,16 +1,13 @@
 package c.util;
 
 /**
- * Small number helpers.
+ * Number helpers.
  */
 public final class NumberUtil {
-   private NumberUtil() {
-   }
+  private NumberUtil() {
+  }
 
-   /**
-    * Returns -1, 0 or 1 as a is less than, equal to or greater than b.
-    */
-   public static int compare(double a, double b) {
-      return a < b ? -1 : (a > b ? 1 : 0);
-   }
+  public static int compare(double a, double b) {
+    return Double.compare(a, b);
+  }
 }
