@@ -121,9 +121,9 @@ public class BoundaryConstraint extends ConstraintForce
         double dx = this.normalX * scale;
         double dy = this.normalY * scale;
 
-        // The sign of the result depends on centerBased.
-        outVector.setY(centerBased ? -dx : dx);
-        outVector.setZ(centerBased ? -dy : dy);
+        // Along the normal, away from the line.
+        outVector.setY(dx);
+        outVector.setZ(dy);
         outVector.setAngle(0);
 
         return outVector;

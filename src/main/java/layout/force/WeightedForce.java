@@ -30,8 +30,7 @@ public class WeightedForce extends PowerForce {
 		super.apply(particle, context, input);
 		// if root
 		if (particle.isRoot()) {
-			// For root particles only, that vector is rescaled to a length equal to the configured
-			// weight.
+			// For root particles only, that vector is multiplied by the configured weight.
 			input.setLength(weight);
 		}
 		return input;
