@@ -1,12 +1,23 @@
 package c.util;
 
+import c.base.DataProvider;
+
 /**
- * A DataProviderAdapter for boolean values: {@link #get} answers the boxed {@link #getBool}.
+ * Base of data providers that answer only {@link #getBool(Object)}; get returns that answer boxed
+ * and the number getters are not supported.
  */
-public abstract class BooleanDataProviderAdapter extends DataProviderAdapter {
+public abstract class BooleanDataProviderAdapter implements DataProvider {
+  public abstract boolean getBool(Object key);
+
   public Object get(Object key) {
     return Boolean.valueOf(getBool(key));
   }
 
-  public abstract boolean getBool(Object key);
+  public int getInt(Object key) {
+    throw new UnsupportedOperationException();
+  }
+
+  public double getDouble(Object key) {
+    throw new UnsupportedOperationException();
+  }
 }
