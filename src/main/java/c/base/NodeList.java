@@ -49,4 +49,18 @@ public class NodeList implements Iterable<Node> {
   public NodeCursor nodes() {
     return Graph.nodeCursor(nodes.iterator());
   }
+
+  /**
+   * The first cell of the list as it is now, or null if it is empty.
+   */
+  public ListCursor firstCell() {
+    return ListCursor.at(nodes.toArray(), 0);
+  }
+
+  /**
+   * The last cell of the list as it is now, or null if it is empty.
+   */
+  public ListCursor lastCell() {
+    return ListCursor.at(nodes.toArray(), nodes.size() - 1);
+  }
 }

@@ -2,7 +2,11 @@ package c.l;
 
 import c.base.Graph;
 import c.base.Node;
+import c.base.NodeCursor;
+import c.geom.Box;
+import c.geom.Coordinate;
 
+import java.awt.geom.Rectangle2D;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -59,5 +63,31 @@ public class LayoutGraph extends Graph implements NodeLayoutSource {
   public void removeNode(Node node) {
     super.removeNode(node);
     layouts.remove(node);
+  }
+
+  public Coordinate getCenter(Node node) {
+    return new Coordinate(getCenterX(node), getCenterY(node));
+  }
+
+  public Box getBounds(Node node) {
+    NodeRect rect = getLayout(node);
+    return new Box(rect.getX(), rect.getY(), rect.getWidth(), rect.getHeight());
+  }
+
+  /**
+   * The smallest rectangle around all node boxes, empty at the origin for a graph without nodes.
+   */
+  public Rectangle2D getBoundingBox() {
+    Rectangle2D result = null;
+    for (NodeCursor cursor = nodes(); cursor.ok(); cursor.next()) {
+      NodeRect rect = getLayout(cursor.node());
+      Rectangle2D box = new Rectangle2D.Double(rect.getX(), rect.getY(), rect.getWidth(), rect.getHeight());
+      if (result == null) {
+        result = box;
+      } else {
+        result.add(box);
+      }
+    }
+    return result == null ? new Rectangle2D.Double() : result;
   }
 }

@@ -46,7 +46,7 @@ final class AttractionForce implements Force {
     if (directed) {
       // Grows with the gap plus the spacing. Example with exponent 3, |d| 10 and distance 30: 40^3
       // = 64000, negated for the following range.
-      final double mag = PowerUtil.power(ad + distance, exponent);
+      final double mag = MathUtil.pow(ad + distance, exponent);
       return isDirected ? -mag : mag;
     } else {
       double mag;
@@ -65,7 +65,7 @@ final class AttractionForce implements Force {
           break;
         default: {
           // (distance / |d|)^n in the direction of d
-          final double generic = PowerUtil.power(distance / ad, exponent) / ad;
+          final double generic = MathUtil.pow(distance / ad, exponent) / ad;
           return generic * d;
         }
       }
@@ -75,7 +75,7 @@ final class AttractionForce implements Force {
       if (!trace) {
         return mag * d;
       }
-      mag = PowerUtil.power(distance / ad, exponent) / ad;
+      mag = MathUtil.pow(distance / ad, exponent) / ad;
       return mag * d;
     }
   }

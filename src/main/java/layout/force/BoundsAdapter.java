@@ -1,13 +1,13 @@
 package layout.force;
 
-import graph.base.NodeList;
-import graph.geom.DoublePoint;
-import graph.layout.LayoutGraph;
-import graph.layout.LayoutTool;
-import graph.layout.grid.Column;
-import graph.layout.grid.Row;
+import c.base.NodeList;
+import c.geom.Coordinate;
+import c.l.Column;
+import c.l.LayoutGraph;
+import c.l.LayoutTool;
+import c.l.Row;
 
-import java.awt.Rectangle;
+import java.awt.geom.Rectangle2D;
 
 /**
  * Holds the graph's bounding box, grown by the insets of one cell, as it stood at construction.
@@ -16,17 +16,17 @@ import java.awt.Rectangle;
 class BoundsAdapter {
     private final LayoutGraph layoutContext;
     private final NodeList pointSet;
-    private final NodePair node;
+    private final CellPlacement node;
     private final double width;
     private final double height;
-    private final DoublePoint center;
+    private final Coordinate center;
 
-    BoundsAdapter(NodePair nodePair, LayoutGraph context) {
+    BoundsAdapter(CellPlacement nodePair, LayoutGraph context) {
         this.layoutContext = context;
         this.node = nodePair;
         // The node list is taken once here, so nodes added later are not moved by centerNode.
         this.pointSet = new NodeList(context.nodes());
-        Rectangle bounds = context.getBoundingBox();
+        Rectangle2D bounds = context.getBoundingBox();
         Column xBox = nodePair.getColumn();
         Row yBox = nodePair.getRow();
         double minX = bounds.getMinX() - xBox.getLeftInset();
@@ -35,7 +35,7 @@ class BoundsAdapter {
         double minY = bounds.getMinY() - yBox.getTopInset();
         double maxY = bounds.getMaxY() + yBox.getBottomInset();
         this.height = maxY - minY;
-        this.center = new DoublePoint((maxX + minX) / 2.0, (maxY + minY) / 2.0);
+        this.center = new Coordinate((maxX + minX) / 2.0, (maxY + minY) / 2.0);
     }
 
     public int getColumn() {
@@ -57,7 +57,7 @@ class BoundsAdapter {
     public void centerNode() {
         Column xBox = this.node.getColumn();
         Row yBox = this.node.getRow();
-        DoublePoint nodeCenter = new DoublePoint(xBox.getPosition() + xBox.getWidth() / 2.0, yBox.getPosition() + yBox.getHeight() / 2.0);
+        Coordinate nodeCenter = new Coordinate(xBox.getPosition() + xBox.getWidth() / 2.0, yBox.getPosition() + yBox.getHeight() / 2.0);
         // All listed nodes shift by one offset so the padded box center lands on the cell center.
         // A cell center at (50,50) and a box center at (20,30) give a shift of (30,20).
         LayoutTool.moveNodes(this.layoutContext, this.pointSet.nodes(), nodeCenter.x - this.center.x, nodeCenter.y - this.center.y);

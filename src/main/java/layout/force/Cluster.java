@@ -1,18 +1,18 @@
 package layout.force;
 
-import layout.base.Node;
-import layout.base.NodeList;
-import layout.core.LayoutGraph;
-import layout.core.grid.Column;
-import layout.core.grid.Row;
-import layout.geom.Rect;
+import c.base.Node;
+import c.base.NodeList;
+import c.geom.Box;
+import c.l.Column;
+import c.l.LayoutGraph;
+import c.l.Row;
 
 /**
  * Tracks nodes that belong to the same grid cluster.
  */
 class Cluster {
   private final NodeList nodes;
-  private final CellPosition group;
+  private final CellPlacement group;
   private final LayoutGraph context;
   /**
    * Inverted start values, so the first added node sets all four extents.
@@ -22,13 +22,13 @@ class Cluster {
   private double minY = Double.MAX_VALUE;
   private double maxY = -Double.MAX_VALUE;
 
-  Cluster(final CellPosition group, final LayoutGraph context) {
+  Cluster(final CellPlacement group, final LayoutGraph context) {
     this.group = group;
     this.nodes = new NodeList();
     this.context = context;
   }
 
-  public CellPosition getGroup() {
+  public CellPlacement getGroup() {
     return group;
   }
 
@@ -38,7 +38,7 @@ class Cluster {
 
   public void addNode(final Node n) {
     this.nodes.add(n);
-    final Rect nb = context.getBounds(n);
+    final Box nb = context.getBounds(n);
 
     minX = Math.min(minX, nb.getX());
     maxX = Math.max(maxX, nb.getX() + nb.getWidth());

@@ -15,7 +15,7 @@ final class ContactForceCalc implements Force {
         this.mode = mode;
     }
 
-    public Vector2 computeForce(Particle node, ForceContext context, MutableVector outVector) {
+    public Vector2 apply(Particle node, ForceContext context, MutableVector outVector) {
         boolean tracing = SimulationSettings.traceEnabled;
         Particle parent = node.getParent();
         if (parent == null || parent.isLocked()) {
@@ -60,7 +60,7 @@ final class ContactForceCalc implements Force {
                 }
             }
             default: {
-                forceMag = ForceMath.power(clearance / speed, mode) / dist;
+                forceMag = MathUtil.pow(clearance / speed, mode) / dist;
             }
         }
 

@@ -1,6 +1,6 @@
 package layout.force;
 
-import layout.core.grid.Row;
+import c.l.Row;
 
 /**
  * Tracks the edge coordinates of a layout rectangle.

@@ -109,7 +109,7 @@ public class FlowLayouter extends LayoutBase {
     return particle.getMass() == 1d;
   }
 
-  static boolean isBlocked(Particle particle) {
+  static boolean isFlowing(Particle particle) {
     return particle.isMovableX() || particle.isMovableY();
   }
 

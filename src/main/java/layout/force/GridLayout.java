@@ -1,21 +1,20 @@
 package layout.force;
 
-import graph.base.DataProvider;
-import graph.base.ItemCursor;
-import graph.base.ItemList;
-import graph.base.Node;
-import graph.base.NodeCursor;
-import graph.base.NodeList;
-import graph.base.NodeMap;
-import graph.geom.DoublePoint;
-import graph.geom.DoubleRect;
-import graph.layout.LayoutGraph;
-import graph.layout.grid.Cell;
-import graph.layout.grid.Column;
-import graph.layout.grid.PartitionGrid;
-import graph.layout.grid.Row;
-import graph.layout.grouping.Grouping;
-import graph.util.MapFactory;
+import c.base.DataProvider;
+import c.base.ItemCursor;
+import c.base.ItemList;
+import c.base.Node;
+import c.base.NodeCursor;
+import c.base.NodeList;
+import c.base.NodeMap;
+import c.geom.Box;
+import c.geom.Coordinate;
+import c.l.Cell;
+import c.l.Column;
+import c.l.LayoutGraph;
+import c.l.PartitionGrid;
+import c.l.Row;
+import c.l.grouping.Grouping;
 
 /**
  * Wraps the partition grid of a layout graph: one box per column and per row, and a cell placement
@@ -44,7 +43,7 @@ class GridLayout {
         ItemCursor xIterator = xCollection.cursor();
         while (xIterator.ok()) {
             Column myBox = (Column) xIterator.current();
-            this.xBoxes[myBox.getIndex()] = new NodeLayoutAdapter(myBox);
+            this.xBoxes[myBox.getIndex()] = new ColumnLayoutAdapter(myBox);
             xIterator.next();
             if (tracing) break;
         }
@@ -60,7 +59,7 @@ class GridLayout {
         }
 
         // Placements are fixed here, so later node moves do not change getPlacement.
-        this.placements = MapFactory.createNodeMap();
+        this.placements = context.createNodeMap();
         NodeCursor nodeIterator = context.nodes();
         while (nodeIterator.ok()) {
             Node node = nodeIterator.node();
@@ -78,7 +77,7 @@ class GridLayout {
         return this.yBoxes;
     }
 
-    public DoubleRect getBounds() {
+    public Box getBounds() {
         boolean tracing = SimulationSettings.traceEnabled;
         if (this.layout == null) {
             return null;
@@ -105,18 +104,18 @@ class GridLayout {
 
         // Bounds run from the smallest box start to the largest box end. Columns at 0 (width 30)
         // and 30 (width 20) give x 0 and width 50.
-        return new DoubleRect(minX, minY, maxX - minX, maxY - minY);
+        return new Box(minX, minY, maxX - minX, maxY - minY);
     }
 
     /**
      * The interval is half-open, so a point on a shared border belongs to the later box: x 30
      * falls in the column starting at 30, not the one at 0 with width 30.
      */
-    private static boolean overlapsX(Column xBox, DoublePoint point) {
+    private static boolean overlapsX(Column xBox, Coordinate point) {
         return point.x >= xBox.getPosition() && point.x < xBox.getPosition() + xBox.getWidth();
     }
 
-    private static boolean overlapsY(Row yBox, DoublePoint point) {
+    private static boolean overlapsY(Row yBox, Coordinate point) {
         return point.y >= yBox.getPosition() && point.y < yBox.getPosition() + yBox.getHeight();
     }
 
@@ -124,7 +123,7 @@ class GridLayout {
      * Takes the first column and row that contain the point. A point outside the grid falls back
      * to column 0 and row 0.
      */
-    private static CellPlacement findCell(DoublePoint point, PartitionGrid layout) {
+    private static CellPlacement findCell(Coordinate point, PartitionGrid layout) {
         boolean tracing = SimulationSettings.traceEnabled;
         Column xBox = layout.getColumn(0);
         ItemCursor xIterator = layout.getColumns().cursor();
@@ -175,14 +174,14 @@ class GridLayout {
             return new CellPlacement(cell);
         }
 
-        DoublePoint position = this.context.getCenter(node);
+        Coordinate position = this.context.getCenter(node);
         return findCell(position, this.layout);
     }
 
     /**
      * Returns null for a node without a cell. The result is the cell's area inside its insets.
      */
-    public DoubleRect getRect(Node node) {
+    public Box getRect(Node node) {
         boolean tracing = SimulationSettings.traceEnabled;
         if (this.cellMap == null || this.cellMap.get(node) == null) {
             return null;
@@ -218,7 +217,7 @@ class GridLayout {
             y = yBox.getPosition() + yBox.getTopInset();
         }
 
-        return new DoubleRect(x, y, availableWidth, availableHeight);
+        return new Box(x, y, availableWidth, availableHeight);
     }
 
     /**
@@ -333,5 +332,12 @@ class GridLayout {
      */
     public boolean isValid() {
         return this.isYValid(true) && this.isXValid(true);
+    }
+
+    /**
+     * The graph whose grid this wraps.
+     */
+    public LayoutGraph getGraph() {
+        return this.context;
     }
 }

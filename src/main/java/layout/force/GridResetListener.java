@@ -3,7 +3,7 @@ package layout.force;
 /**
  * A LayoutStep that disposes the grouping held by a LayoutState
  * and clears it.
- * @see #execute(ForceContext, LayoutPass)
+ * @see #apply(ForceContext, LayoutEngine)
  */
 class GridResetListener implements LayoutStep {
 
@@ -23,14 +23,14 @@ class GridResetListener implements LayoutStep {
 	 * @param context not used.
 	 * @param state not used.
 	 */
-	public void execute(final ForceContext context, final LayoutPass state) {
+	public void apply(final ForceContext context, final LayoutEngine state) {
 		// A null grid leaves nothing to dispose, so running this again does nothing.
-		if (LayoutState.getGrid(layoutState) == null) {
+		if (LayoutState.getGroupIndex(layoutState) == null) {
 			return;
 		}
-		LayoutState.getGrid(layoutState).dispose();
+		LayoutState.getGroupIndex(layoutState).dispose();
 		// Dropping the reference keeps the disposed grid from being used or disposed again.
-		LayoutState.setGrid(layoutState, null);
+		LayoutState.setGroupIndex(layoutState, null);
 	}
 
 }

@@ -6,7 +6,7 @@ package layout.force;
  */
 class GroupBoundsCalculator implements NodeMetrics {
 
-	private final LayoutContext grid;
+	private final GridLayout grid;
 	private final c.base.DataProvider groupBounds;
 
 	/**
@@ -14,7 +14,7 @@ class GroupBoundsCalculator implements NodeMetrics {
 	 * @param grid the context containing the current groups.
 	 * @param groupBounds the group bounds, may be <code>null</code>.
 	 */
-	GroupBoundsCalculator(final LayoutContext grid,
+	GroupBoundsCalculator(final GridLayout grid,
 			final c.base.DataProvider groupBounds) {
 		super();
 		this.grid = grid;
@@ -22,10 +22,10 @@ class GroupBoundsCalculator implements NodeMetrics {
 	}
 
 	/**
-	 * The node must be known to the edge filter's lookup. Its cell id serves as the group.
+	 * The node's placement must have a cell. Its cell id serves as the group.
 	 */
 	public int getGroup(final c.base.Node node) {
-		return grid.getEdgeFilter().lookup(
+		return grid.getPlacement(
 				node).getCell()
 				.getId();
 	}

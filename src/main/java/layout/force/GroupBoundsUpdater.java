@@ -1,9 +1,9 @@
 package layout.force;
 
-import graph.ListCursor;
-import graph.Node;
-import graph.NodeGroup;
-import layout.grouping.GroupIndex;
+import c.base.ListCursor;
+import c.base.Node;
+import c.base.NodeList;
+import c.l.grouping.Grouping;
 
 /**
  * Updates the extent of each unlocked group node from the bounds of the
@@ -18,17 +18,17 @@ final class GroupBoundsUpdater implements LayoutStep {
     this.state = state;
   }
 
-  public void apply(final ForceContext forceContext, final LayoutContext layoutContext) {
+  public void apply(final ForceContext forceContext, final LayoutEngine layoutContext) {
     boolean keepRunning = SimulationSettings.traceEnabled;
 
     // Without a group index no extent is updated.
-    final GroupIndex groupIndex = LayoutState.getGroupIndex(state);
+    final Grouping groupIndex = LayoutState.getGroupIndex(state);
 
     if (groupIndex == null) {
       return;
     }
 
-    for (ListCursor cursor = LayoutState.getCurrentGroup(state).getNodeList();
+    for (ListCursor cursor = LayoutState.getCurrentGroup(state).firstCell();
         cursor != null; cursor = cursor.next()) {
       final Node node = (Node) cursor.current();
 
@@ -41,7 +41,7 @@ final class GroupBoundsUpdater implements LayoutStep {
         continue;
       }
       
-      final NodeGroup group = groupIndex.getGroup(node);
+      final NodeList group = groupIndex.getGroup(node);
 
       // run through the complete group, calculate min/max coords of all particles
 
@@ -54,7 +54,7 @@ final class GroupBoundsUpdater implements LayoutStep {
       minX = minY = minZ = Double.MAX_VALUE;
       maxX = maxY = maxZ = -Double.MAX_VALUE;
 
-      for (ListCursor cursor2 = group.getNodes(); cursor2 != null;
+      for (ListCursor cursor2 = group.lastCell(); cursor2 != null;
           cursor2 = cursor2.previous()) {
         final Node child = (Node) cursor2.current();
         final Particle particle = layoutContext.getParticle(child);
@@ -79,7 +79,7 @@ final class GroupBoundsUpdater implements LayoutStep {
         }
       }
 
-      final NodeLayout data = layoutContext.getNodeLayout(node);
+      final NodeState data = layoutContext.getNodeState(node);
       // The new diameter is the largest half span over the three axes, but at least 50.
       maxDiameter = Math.max(50d, Math.max(Math.max((maxX - minX) / 2d,
                                                     (maxY - minY) / 2d),

@@ -62,7 +62,7 @@ final class InverseForce implements Force {
         break;
       default: {
         // (|delta| / d)^n in the direction of delta
-        final double generic = PowerUtil.power(absDelta / d, exponent) / absDelta;
+        final double generic = MathUtil.pow(absDelta / d, exponent) / absDelta;
         return generic * delta;
       }
     }
@@ -72,7 +72,7 @@ final class InverseForce implements Force {
     if (!trace) {
       return mag * delta;
     }
-    mag = PowerUtil.power(absDelta / d, exponent) / absDelta;
+    mag = MathUtil.pow(absDelta / d, exponent) / absDelta;
     return mag * delta;
   }
 

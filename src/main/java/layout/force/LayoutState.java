@@ -1,7 +1,7 @@
 package layout.force;
 
-import graph.NodeGroup;
-import layout.grouping.GroupIndex;
+import c.base.NodeList;
+import c.l.grouping.Grouping;
 
 /**
  * Stores information kept by the layout process during the simulation steps.
@@ -13,8 +13,8 @@ final class LayoutState {
    * Set only through the static accessors. GroupBoundsUpdater does nothing while groupIndex is
    * null.
    */
-  private GroupIndex groupIndex;
-  private NodeGroup currentGroup;
+  private Grouping groupIndex;
+  private NodeList currentGroup;
 
   // listeners
 
@@ -60,23 +60,23 @@ final class LayoutState {
     return new GridResetListener(this);
   }
 
-  static GroupIndex getGroupIndex(LayoutState layoutState) {
+  static Grouping getGroupIndex(LayoutState layoutState) {
     return layoutState.groupIndex;
   }
 
   /**
    * Returns its argument.
    */
-  static GroupIndex setGroupIndex(LayoutState layoutState, GroupIndex groupIndex) {
+  static Grouping setGroupIndex(LayoutState layoutState, Grouping groupIndex) {
     layoutState.groupIndex = groupIndex;
     return groupIndex;
   }
 
-  static NodeGroup getCurrentGroup(LayoutState layoutState) {
+  static NodeList getCurrentGroup(LayoutState layoutState) {
     return layoutState.currentGroup;
   }
 
-  static NodeGroup setCurrentGroup(LayoutState layoutState, NodeGroup group) {
+  static NodeList setCurrentGroup(LayoutState layoutState, NodeList group) {
     layoutState.currentGroup = group;
     return group;
   }

@@ -30,7 +30,7 @@ public class NodeState implements Particle, MovingBody {
     this.width = width;
     this.height = height;
     this.heat = new AttributeModel(maxMovement);
-    this.extent = getPadding();
+    this.extent = Math.sqrt(width * width + height * height) / 2;
   }
 
   public Node getNode() {
@@ -77,11 +77,11 @@ public class NodeState implements Particle, MovingBody {
   }
 
   public double getPadding() {
-    return Math.sqrt(width * width + height * height) / 2;
+    return extent;
   }
 
   public double getSpeed() {
-    return velocity.getLength();
+    return clusterRadius;
   }
 
   public double getDepth() {
@@ -210,4 +210,14 @@ public class NodeState implements Particle, MovingBody {
     z += dz;
     velocity.setComponents(dx, dy, dz);
   }
+
+  /**
+   * Sets the radius around a group node within which its members feel no pull toward it (half
+   * of it, read as the speed).
+   */
+  public void setClusterRadius(double clusterRadius) {
+    this.clusterRadius = clusterRadius;
+  }
+
+  private double clusterRadius;
 }

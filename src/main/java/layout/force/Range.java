@@ -1,6 +1,6 @@
 package layout.force;
 
-import layout.base.ItemList;
+import c.base.ItemList;
 
 /**
  * Base class for structures describing either point or edge layout ranges.

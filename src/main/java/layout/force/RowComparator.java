@@ -1,7 +1,5 @@
 package layout.force;
 
-import graph.util.Comparisons;
-
 import java.util.Comparator;
 
 /**
@@ -22,7 +20,7 @@ implements Comparator {
         Particle nodeA = (Particle)a;
         Particle nodeB = (Particle)b;
         return this.assignRows
-                ? Comparisons.compare(nodeA.getRowPosition(), nodeB.getRowPosition())
-                : Comparisons.compare(nodeA.getColumnPosition(), nodeB.getColumnPosition());
+                ? Double.compare(nodeA.getRight(), nodeB.getRight())
+                : Double.compare(nodeA.getLeft(), nodeB.getLeft());
     }
 }

@@ -1,7 +1,6 @@
 package layout.force;
 
-import layout.core.grid.GridCell;
-import layout.core.grid.PartitionGrid;
+import c.l.Cell;
 
 /**
  * Maps a particle onto contiguous point and edge range groups.
@@ -57,7 +56,7 @@ final class Segment {
    * Curve-kind segment spanning the rows and columns covered by the grid's cells. It registers the
    * particle as a bound on all four ranges.
    */
-  Segment(final RangeLayout layout, final Particle node, final PartitionGrid grid) {
+  Segment(final RangeLayout layout, final Particle node, final Cell grid) {
     final boolean trace = SimulationSettings.traceEnabled;
 
     this.layout = layout;
@@ -72,7 +71,7 @@ final class Segment {
 
     if (grid != null) {
       for (final Object cell : grid.getCells()) {
-        final GridCell gridCell = (GridCell) cell;
+        final Cell gridCell = (Cell) cell;
         final int row = gridCell.getRow().getIndex();
         firstRow = Math.min(firstRow, row);
         lastRow = Math.max(lastRow, row);
@@ -88,10 +87,10 @@ final class Segment {
 
       // The closing range is one past the last row or column, so each range array needs one more
       // entry than there are rows or columns.
-      firstPoint = RangeLayout.getPointRanges(layout)[firstRow];
-      secondPoint = RangeLayout.getPointRanges(layout)[lastRow + 1];
-      firstEdge = RangeLayout.getEdgeRanges(layout)[firstColumn];
-      secondEdge = RangeLayout.getEdgeRanges(layout)[lastColumn + 1];
+      firstPoint = RangeLayout.getPointRanges(layout)[firstColumn];
+      secondPoint = RangeLayout.getPointRanges(layout)[lastColumn + 1];
+      firstEdge = RangeLayout.getEdgeRanges(layout)[firstRow];
+      secondEdge = RangeLayout.getEdgeRanges(layout)[lastRow + 1];
 
       // Only a grid without fixed spacing may raise the shared minimum spacing to this particle's
       // padding. It never lowers it.
