@@ -5,7 +5,7 @@ import c.base.ItemList;
 
 /**
  * A grid of rows and columns that a layout keeps nodes in. A graph carries it through the data
- * provider under {@link #PARTITION_GRID_DP_KEY} (its value for any key is the grid), and the cell
+ * provider under {@link #PARTITION_GRID_DP_KEY} (its value for the graph is the grid), and the cell
  * of each node through the one under {@link #CELL_KEY}.
  */
 public class PartitionGrid {

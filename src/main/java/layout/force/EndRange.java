@@ -39,13 +39,13 @@ final class EndRange extends Range {
   }
 
   /**
-   * Only flowing particles narrow the bound. The lower bound can only rise, to temperature plus
-   * the row's bottom inset.
+   * Only flowing particles narrow the bound. The lower bound can only rise, to the particle's
+   * bottom side plus the row's bottom inset.
    */
   @Override
   public void addLowerBound(final Particle node) {
     if (FlowLayouter.isFlowing(node)) {
-      lowerBound = Math.max(lowerBound, node.getTemperature() + getLowerOffset());
+      lowerBound = Math.max(lowerBound, node.getBottom() + getLowerOffset());
     }
 
     this.lowerNodes.add(node);
@@ -54,8 +54,8 @@ final class EndRange extends Range {
   @Override
   public void addUpperBound(final Particle node) {
     if (FlowLayouter.isFlowing(node)) {
-      // The upper bound can only fall, to weight minus the row's top inset.
-      upperBound = Math.min(upperBound, node.getWeight() - getUpperOffset());
+      // The upper bound can only fall, to the particle's top side minus the row's top inset.
+      upperBound = Math.min(upperBound, node.getCorner().getY() - getUpperOffset());
     }
 
     this.upperNodes.add(node);

@@ -1,0 +1,92 @@
+package layout.force;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import c.base.Node;
+import c.base.NodeMap;
+import c.l.LayoutGraph;
+import c.l.PartitionGrid;
+import c.l.grouping.GroupingKeys;
+import org.junit.jupiter.api.Test;
+
+class FlowLayouterTest {
+  private final LayoutGraph graph = new LayoutGraph();
+  private final NodeMap cells = graph.createNodeMap();
+  private final PartitionGrid grid = new PartitionGrid(2, 3);
+
+  FlowLayouterTest() {
+    NodeMap grids = graph.createNodeMap();
+    grids.set(graph, grid);
+    graph.addDataProvider(PartitionGrid.PARTITION_GRID_DP_KEY, grids);
+    graph.addDataProvider(PartitionGrid.CELL_KEY, cells);
+  }
+
+  private Node node(int row, int column, double x, double y) {
+    Node node = graph.createNode();
+    graph.setCenter(node, x, y);
+    cells.set(node, grid.createCell(grid.getRow(row), grid.getColumn(column)));
+    return node;
+  }
+
+  private ForceLayout run(FlowLayouter layouter) {
+    ForceLayout layout = new ForceLayout();
+    layouter.configure(layout);
+    layout.doLayout(graph);
+    return layout;
+  }
+
+  @Test
+  void ordersNodesByTheirRowsAndColumns() {
+    Node a = node(0, 0, 400, 300);
+    Node b = node(0, 2, 0, 300);
+    Node c = node(1, 1, 200, 0);
+    Node d = node(1, 0, 300, 100);
+    graph.createEdge(a, b);
+    graph.createEdge(c, d);
+    FlowLayouter layouter = new FlowLayouter(false);
+    ForceLayout layout = run(layouter);
+
+    assertTrue(graph.getCenterX(a) < graph.getCenterX(c));
+    assertTrue(graph.getCenterX(d) < graph.getCenterX(c));
+    assertTrue(graph.getCenterX(c) < graph.getCenterX(b));
+    assertTrue(graph.getCenterY(a) < graph.getCenterY(c));
+    assertTrue(graph.getCenterY(b) < graph.getCenterY(d));
+    FlowModel model = FlowLayouter.getLayoutModel(layouter);
+
+    PointRange[] ranges = RangeLayout.getPointRanges(model);
+    for (Node node : new Node[] {a, b, c, d}) {
+      Particle particle = layout.getEngine().getParticle(node);
+      int index = model.getSegment(particle).getFirstPoint().getIndex();
+      assertTrue(index == 0 || ranges[index - 1].getValue() < particle.getLeft(), node + " " + index);
+      assertTrue(index + 1 == ranges.length || particle.getLeft() < ranges[index + 1].getValue(), node + " " + index);
+    }
+  }
+
+  /** Runs from a at (0, 0), b at (1, 0) in the same cell and c at (200, 0) in the next one. */
+  private double[] runFromStart(Node a, Node b, Node c, int iterations, int stepLimit) {
+    graph.setCenter(a, 0, 0);
+    graph.setCenter(b, 1, 0);
+    graph.setCenter(c, 200, 0);
+    FlowLayouter layouter = new FlowLayouter(false);
+    layouter.setIterations(iterations);
+    layouter.setStepLimit(stepLimit);
+    run(layouter);
+    return new double[] {graph.getCenterX(b) - graph.getCenterX(a), graph.getCenterX(c) - graph.getCenterX(a)};
+  }
+
+  @Test
+  void iterationsAndStepLimitTakeEffect() {
+    Node a = node(0, 0, 0, 0);
+    Node b = node(0, 0, 1, 0);
+    Node c = node(0, 1, 200, 0);
+    graph.createEdge(a, c);
+    graph.createEdge(b, c);
+    // The node model pushes a and b apart; without iterations the edges draw them together.
+    assertTrue(runFromStart(a, b, c, Integer.MAX_VALUE, 1)[0] > 20);
+    assertTrue(runFromStart(a, b, c, 0, 1)[0] < 1);
+    // With a step limit of 0 no edge pulls c toward a and b.
+    assertTrue(runFromStart(a, b, c, 0, 1)[1] < runFromStart(a, b, c, 0, 0)[1]);
+  }
+}
