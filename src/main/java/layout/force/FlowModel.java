@@ -9,7 +9,8 @@ import c.l.PartitionGrid;
 /**
  * The range model of the flow layouter with what works it: a setup processor that builds the
  * ranges and segments from the graph's partition grid, an initializer that places the ranges,
- * a force that pulls each particle to the middle of its segment, and the three range forces.
+ * a force that pulls each particle to the middle of its segment, and the three range forces: one
+ * that pushes a particle back into its segment and the two that keep it between the ranges around it.
  */
 class FlowModel extends RangeLayout {
   /**
@@ -40,7 +41,19 @@ class FlowModel extends RangeLayout {
 
   private final LayoutStep initializer = (context, engine) -> placeRanges();
 
-  private final Force dampingRange = new DampingModel();
+  /**
+   * Pushes a particle that has left its segment back by the distance it is out, on each axis.
+   */
+  private final Force dampingRange = (particle, context, out) -> {
+    final Segment segment = getSegment(particle);
+    if (segment != null) {
+      out.displace(particle.isMovableX()
+              ? excess(particle.getLeft(), segment.getFirstPoint(), segment.getSecondPoint()) : 0,
+          particle.isMovableY()
+              ? excess(particle.getRight(), segment.getFirstEdge(), segment.getSecondEdge()) : 0, 0);
+    }
+    return out;
+  };
   private final Force strengthRange = new AttractionForce(this);
   private final Force limitRange = new InverseForce(this);
 
@@ -66,5 +79,15 @@ class FlowModel extends RangeLayout {
 
   Force getLimitRange() {
     return limitRange;
+  }
+
+  /**
+   * How far value must move to lie between the two ranges, e.g. 20 for 80 between 100 and 200.
+   */
+  private static double excess(final double value, final Range first, final Range second) {
+    if (value < first.getValue()) {
+      return first.getValue() - value;
+    }
+    return value > second.getValue() ? second.getValue() - value : 0;
   }
 }

@@ -7,11 +7,6 @@ import c.l.grouping.Grouping;
  * Pulls each group particle toward the middle of its members, so that the group stays over them.
  */
 final class GroupForce implements Force {
-  /**
-   * Distance at which the pull has length 1.
-   */
-  private static final double PULL_DISTANCE = 30;
-
   private final LayoutState state;
 
   GroupForce(LayoutState state) {
@@ -33,8 +28,8 @@ final class GroupForce implements Force {
       y += memberParticle.getRight();
       count++;
     }
-    out.displace((x / count - particle.getLeft()) / PULL_DISTANCE,
-        (y / count - particle.getRight()) / PULL_DISTANCE, 0);
+    // The pull is as long as the distance to the middle of the members.
+    out.displace(x / count - particle.getLeft(), y / count - particle.getRight(), 0);
     return out;
   }
 }

@@ -8,7 +8,9 @@ import c.base.Node;
 import c.base.NodeMap;
 import c.l.LayoutGraph;
 import c.l.PartitionGrid;
+import c.l.grouping.Grouping;
 import c.l.grouping.GroupingKeys;
+import java.lang.reflect.Field;
 import org.junit.jupiter.api.Test;
 
 class FlowLayouterTest {
@@ -88,5 +90,48 @@ class FlowLayouterTest {
     assertTrue(runFromStart(a, b, c, 0, 1)[0] < 1);
     // With a step limit of 0 no edge pulls c toward a and b.
     assertTrue(runFromStart(a, b, c, 0, 1)[1] < runFromStart(a, b, c, 0, 0)[1]);
+  }
+
+  @Test
+  void groupsEncloseAndPullTheirMembers() throws ReflectiveOperationException {
+    Node first = node(0, 0, 0, 0);
+    Node group = node(0, 1, 300, 0);
+    Node second = node(0, 2, 600, 0);
+    Node other = node(1, 1, 300, 400);
+    graph.createEdge(first, other);
+    NodeMap groups = graph.createNodeMap();
+    NodeMap parents = graph.createNodeMap();
+    groups.setBool(group, true);
+    parents.set(first, group);
+    parents.set(second, group);
+    graph.addDataProvider(GroupingKeys.GROUP_DP_KEY, groups);
+    graph.addDataProvider(GroupingKeys.PARENT_DP_KEY, parents);
+    FlowLayouter layouter = new FlowLayouter(true);
+    Field stateField = FlowLayouter.class.getDeclaredField("state");
+    stateField.setAccessible(true);
+    LayoutState state = (LayoutState) stateField.get(layouter);
+    Grouping[] used = new Grouping[1];
+    ForceLayout layout = new ForceLayout();
+    layouter.configure(layout);
+    layout.addIterationProcessor((context, engine) -> used[0] = LayoutState.getGroupIndex(state));
+    layout.doLayout(graph);
+
+    // The group's extent followed its members in from their start 600 apart, and still holds them.
+    NodeState groupParticle = layout.getEngine().getNodeState(group);
+    assertTrue(groupParticle.getExtent() < 300);
+    for (Node member : new Node[] {first, second}) {
+      NodeState particle = layout.getEngine().getNodeState(member);
+      assertTrue(Math.abs(particle.getX() - groupParticle.getX()) < groupParticle.getExtent());
+      assertTrue(Math.abs(particle.getY() - groupParticle.getY()) < groupParticle.getExtent());
+    }
+    double grouped = graph.getCenterX(second) - graph.getCenterX(first);
+    // Teardown disposed the group index and cleared it.
+    assertNull(LayoutState.getGroupIndex(state));
+    assertNull(used[0].getParent(first));
+    graph.setCenter(first, 0, 0);
+    graph.setCenter(second, 600, 0);
+    graph.setCenter(other, 300, 400);
+    run(new FlowLayouter(false));
+    assertTrue(grouped < graph.getCenterX(second) - graph.getCenterX(first) - 50);
   }
 }
