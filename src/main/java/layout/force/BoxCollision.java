@@ -94,9 +94,10 @@ class BoxCollision implements Force {
     // |distX| up to 100 lies on it.
     final double xRadius = width - cornerRadius * 2;
     final double yRadius = height - cornerRadius * 2;
-    // Padding shifts the offset on both axes by the same amount.
-    final double distX = nc.getX() - centerX - node.getPadding();
-    final double distY = nc.getY() - centerY - node.getPadding();
+    // Padding moves the offset away from the center on both axes, so the particle counts as in
+    // the box only while its padding circle does.
+    final double distX = nc.getX() - centerX + Math.copySign(node.getPadding(), nc.getX() - centerX);
+    final double distY = nc.getY() - centerY + Math.copySign(node.getPadding(), nc.getY() - centerY);
 
     // Outside the box, the output is reset.
     if (Math.abs(distX) > width / 2 || Math.abs(distY) > height / 2) {

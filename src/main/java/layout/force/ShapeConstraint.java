@@ -1,12 +1,13 @@
 package layout.force;
 
 /**
- * A constraint built on a shape force such as {@link BoxCollision}. For a particle in the shape,
- * the shape answers a vector pointing out of it whose length grows from 0 at its border to 1 deep
- * inside; for a particle outside, it answers nothing. That length, held within [min, max], is the
- * particle's depth. An OUTSIDE constraint pushes out by depth - min, to keep particles out of the
- * shape; an INSIDE constraint pushes in by max - depth, hardest at the border, to keep particles
- * in it. In HARD_MODE any push is the full max - min. The push is scaled by the strength.
+ * A constraint built on a {@link BoxCollision} box. For a particle in the box, the box answers a
+ * vector pointing out of it whose length grows from 0 at its border to 1 deep inside; for a
+ * particle outside, it answers nothing. That length, held within [min, max], is the particle's
+ * depth. An OUTSIDE constraint pushes out by depth - min, to keep particles out of the box; an
+ * INSIDE constraint pushes in by max - depth, hardest at the border, to keep particles in it, and
+ * pulls a particle that got out toward the box's center by max - min. In HARD_MODE any push is the
+ * full max - min. The push is scaled by the strength.
  */
 class ShapeConstraint implements Force {
   static final int INSIDE = 0;
@@ -14,14 +15,14 @@ class ShapeConstraint implements Force {
   static final int SOFT_MODE = 0;
   static final int HARD_MODE = 1;
 
-  private final Force shape;
+  private final BoxCollision shape;
   private final int side;
   private final double min;
   private final double max;
   private double strength = 1.0D;
   private int mode = SOFT_MODE;
 
-  ShapeConstraint(Force shape, int side, double min, double max) {
+  ShapeConstraint(BoxCollision shape, int side, double min, double max) {
     this.shape = shape;
     this.side = side;
     this.min = min;
@@ -40,6 +41,15 @@ class ShapeConstraint implements Force {
     Vector2 response = shape.apply(particle, context, new Vector3());
     double length = response.getLength();
     if (length == 0.0D) {
+      if (side == INSIDE) {
+        double towardX = shape.getLeft() + shape.getWidth() / 2 - particle.getCenter().getX();
+        double towardY = shape.getTop() + shape.getHeight() / 2 - particle.getCenter().getY();
+        double distance = Math.sqrt(towardX * towardX + towardY * towardY);
+        if (distance > 0.0D) {
+          double factor = (max - min) * strength / distance;
+          out.displace(towardX * factor, towardY * factor, 0.0D);
+        }
+      }
       return out;
     }
     double depth = Math.max(min, Math.min(max, length));

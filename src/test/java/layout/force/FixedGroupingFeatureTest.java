@@ -27,9 +27,9 @@ class FixedGroupingFeatureTest {
   void fixedGroupKeepsItsPlaceItsMembersInsideAndOthersOutside() throws Exception {
     Node group = node(100, 100, 200, null);
     Node other = node(450, 50, 100, null);
-    Node a = node(60, 100, 20, group);
+    Node a = node(25, 100, 20, group);
     Node b = node(140, 100, 20, group);
-    Node outside = node(300, 100, 20, null);
+    Node outside = node(-100, 100, 4, null);
     Node e = node(450, 50, 20, other);
     groups.set(group, true);
     groups.set(other, true);
@@ -39,6 +39,9 @@ class FixedGroupingFeatureTest {
     fixed.set(group, true);
     fixed.set(other, true);
     graph.addDataProvider(FixedGroupingFeature.FIXED_GROUP_KEY, fixed);
+    NodeMap insets = new NodeMap();
+    insets.set(group, new java.awt.Insets(40, 100, 5, 5));
+    graph.addDataProvider(GroupingKeys.NODE_INSETS, insets);
     graph.createEdge(a, b);
     Edge crossing = graph.createEdge(a, outside);
     Edge between = graph.createEdge(a, e);
@@ -52,8 +55,8 @@ class FixedGroupingFeatureTest {
     assertEquals(0, graph.getX(group), 1e-9);
     assertEquals(0, graph.getY(group), 1e-9);
     for (Node member : new Node[] {a, b}) {
-      assertTrue(graph.getCenterX(member) > 5 && graph.getCenterX(member) < 195, "x " + graph.getCenterX(member));
-      assertTrue(graph.getCenterY(member) > 5 && graph.getCenterY(member) < 195, "y " + graph.getCenterY(member));
+      assertTrue(graph.getCenterX(member) > 100 && graph.getCenterX(member) < 195, "x " + graph.getCenterX(member));
+      assertTrue(graph.getCenterY(member) > 40 && graph.getCenterY(member) < 195, "y " + graph.getCenterY(member));
     }
     assertTrue(graph.getCenterX(outside) > 200 || graph.getCenterY(outside) > 200
         || graph.getCenterX(outside) < 0 || graph.getCenterY(outside) < 0, "outside " + graph.getCenterX(outside) + "," + graph.getCenterY(outside));

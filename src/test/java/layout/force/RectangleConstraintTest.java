@@ -47,6 +47,11 @@ class RectangleConstraintTest {
     assertTrue(inCorner.getX() > 0 && inCorner.getY() > 0);
     assertTrue(box.apply(particle(graph, 290, 190), null, new Vector3()).isZero());
     assertTrue(box.apply(particle(graph, 400, 100), null, new Vector3()).isZero());
+    // a particle's padding counts the same on either side of the centre
+    Vector2 left = box.apply(new NodeState(graph.createNode(), 30, 100, 20, 0, 1), null, new Vector3());
+    Vector2 right = box.apply(new NodeState(graph.createNode(), 270, 100, 20, 0, 1), null, new Vector3());
+    assertEquals(-0.4, left.getX(), 1e-9);
+    assertEquals(0.4, right.getX(), 1e-9);
   }
 
   private static Particle particle(LayoutGraph graph, double x, double y) {
