@@ -12,8 +12,10 @@ public class ForceProfile extends LayoutConfig {
   public ForceProfile() {
   }
 
+  /** Configures the layout, then registers the profile's model classes. */
   public void configure(ForceLayout layout) {
     super.configure(layout);
+    configureModels(layout);
   }
 
   protected void configureModels(ForceLayout layout) {

@@ -2,14 +2,15 @@ package layout.force;
 
 /**
  * A slider over a force model: the model's result is scaled by the cost function of the slider's
- * proportion between min and max, and left out where the function is clamped.
+ * proportion between min and max, and left out where the function is clamped. A new slider stands
+ * at min; LEVEL_FUNCTION is full there, since DefaultProfile never sets its level slider.
  */
 public class ForceSlider implements Force {
   public static final CostFunction DEFAULT_FUNCTION = new ConstantFunction();
   public static final CostFunction WEIGHT_FUNCTION = new LinearFunction();
   public static final CostFunction STRENGTH_FUNCTION = new QuadFunction();
   public static final CostFunction DAMPING_FUNCTION = new LinearFunction();
-  public static final CostFunction LEVEL_FUNCTION = new SqrtFunction();
+  public static final CostFunction LEVEL_FUNCTION = new SqrtNegFunction();
 
   private final Force model;
   private CostFunction function;
