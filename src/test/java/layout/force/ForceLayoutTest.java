@@ -24,9 +24,8 @@ class ForceLayoutTest {
     return graph;
   }
 
-  static double[] layOut(LayoutGraph graph) {
-    ForceLayout layout = new ForceLayout();
-    new SimulationSettings().configure(layout);
+  static double[] layOut(ForceLayout layout) {
+    LayoutGraph graph = cycleWithPendant();
     new DefaultLayoutConfig().configure(layout);
     layout.doLayout(graph);
     double[] centers = new double[graph.nodeCount() * 2];
@@ -38,9 +37,15 @@ class ForceLayoutTest {
     return centers;
   }
 
+  static ForceLayout settings() {
+    ForceLayout layout = new ForceLayout();
+    new SimulationSettings().configure(layout);
+    return layout;
+  }
+
   @Test
   void plainLayoutSpreadsNodesAndKeepsNeighboursNear() {
-    double[] c = layOut(cycleWithPendant());
+    double[] c = layOut(settings());
     int[][] edges = {{0, 1}, {1, 2}, {2, 3}, {3, 0}, {0, 4}};
     double connected = 0;
     double unconnected = 0;
@@ -62,6 +67,6 @@ class ForceLayoutTest {
       }
     }
     assertTrue(connected / edges.length < unconnected / unconnectedCount);
-    assertArrayEquals(c, layOut(cycleWithPendant()), 1e-9);
+    assertArrayEquals(c, layOut(settings()), 1e-9);
   }
 }

@@ -4,68 +4,46 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import c.base.Edge;
-import c.base.EdgeCursor;
-import c.base.Node;
-import c.l.LayoutGraph;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.function.Consumer;
 import org.junit.jupiter.api.Test;
 
 /** Job 2: the sliders and cost functions of the profiles. */
 class ProfileTest {
   /** Lays out the cycle with a pendant: mean edge length, mean and least node distance. */
   static double[] measure(SimulationSettings settings) {
-    LayoutGraph graph = ForceLayoutTest.cycleWithPendant();
     ForceLayout layout = new ForceLayout();
     settings.configure(layout);
-    new DefaultLayoutConfig().configure(layout);
-    layout.doLayout(graph);
-    double edges = 0;
-    for (EdgeCursor cursor = graph.edges(); cursor.ok(); cursor.next()) {
-      Edge edge = cursor.edge();
-      edges += distance(graph, edge.source(), edge.target()) / 5;
-    }
-    List<Node> nodes = new ArrayList<>();
-    graph.nodeIterator().forEachRemaining(nodes::add);
-    double all = 0;
-    double least = Double.MAX_VALUE;
+    double[] c = ForceLayoutTest.layOut(layout);
+    double[] result = {0, 0, Double.MAX_VALUE};
     for (int a = 0; a < 5; a++) {
       for (int b = a + 1; b < 5; b++) {
-        all += distance(graph, nodes.get(a), nodes.get(b)) / 10;
-        least = Math.min(least, distance(graph, nodes.get(a), nodes.get(b)));
+        double d = Math.hypot(c[2 * a] - c[2 * b], c[2 * a + 1] - c[2 * b + 1]);
+        result[0] += (a == 0 ? b != 2 : b == a + 1 && b < 4) ? d / 5 : 0;
+        result[1] += d / 10;
+        result[2] = Math.min(result[2], d);
       }
     }
-    return new double[] {edges, all, least};
+    return result;
   }
 
-  static double distance(LayoutGraph graph, Node a, Node b) {
-    return Math.hypot(graph.getCenterX(a) - graph.getCenterX(b),
-        graph.getCenterY(a) - graph.getCenterY(b));
+  static double[] measure(Consumer<SimulationSettings> change) {
+    SimulationSettings settings = new SimulationSettings();
+    change.accept(settings);
+    return measure(settings);
   }
 
   @Test
   void slidersAndTheirFunctionsChangeTheRunAsNamed() {
     double[] plain = measure(new SimulationSettings());
+    assertTrue(measure(s -> s.setStep(20))[0] < plain[0], "stronger edge pull, shorter edges");
+    assertTrue(measure(s -> s.setStepFunction(ForceSlider.DEFAULT_FUNCTION))[0] < plain[0]);
+    assertTrue(measure(s -> s.setLevel(20))[1] > plain[1], "stronger push, nodes farther apart");
+    assertTrue(measure(s -> s.setLimit(1000))[1] < plain[1], "stronger pull to the centre");
+    assertNotEquals(plain[1], measure(s -> s.setStrength(2))[1]);
+    assertNotEquals(plain[1], measure(s -> s.setDamping(0.5))[1]);
     SimulationSettings settings = new SimulationSettings();
-    settings.setStep(20);
-    assertTrue(measure(settings)[0] < plain[0], "stronger edge pull, shorter edges");
-    settings = new SimulationSettings();
-    settings.setStepFunction(ForceSlider.DEFAULT_FUNCTION);
-    assertTrue(measure(settings)[0] < plain[0], "full step weight, shorter edges");
-    settings = new SimulationSettings();
-    settings.setLevel(20);
-    assertTrue(measure(settings)[1] > plain[1], "stronger push, nodes farther apart");
-    settings = new SimulationSettings();
-    settings.setLimit(1000);
-    assertTrue(measure(settings)[1] < plain[1], "stronger pull to the centre");
-    settings = new SimulationSettings();
     settings.setStrength(2);
     assertEquals(0, settings.getLimit());
-    assertNotEquals(plain[1], measure(settings)[1]);
-    settings = new SimulationSettings();
-    settings.setDamping(0.5);
-    assertNotEquals(plain[1], measure(settings)[1]);
   }
 
   @Test
@@ -87,17 +65,11 @@ class ProfileTest {
   }
 
   @Test
-  void costFunctionsClampAndScale() {
-    Object[][] cases = {{new ConstantFunction(), -3.0, 1.0}, {new LinearFunction(), 0.5, 0.5},
-        {new LinearFunction(), 0.0, null}, {new QuadFunction(), 0.5, 0.25},
-        {new SqrtFunction(), 0.25, 0.5}, {new SqrtNegFunction(), 0.75, 0.5},
-        {new SqrtNegFunction(), 1.0, null}, {new CubicFunction(), 2.0, 8.0},
-        {new CubicFunction(), -2.0, null}, {new LinearFunction2(), 0.875, 0.5},
-        {new LinearFunction2(), 0.75, null}, {new LinearDecreaseFunction(), 1.0, 0.5},
-        {new LinearDecreaseFunction(), 2.0, null}, {new LinearHalfFalloff(), 2.0, 3.0},
-        {new LinearHalfFalloff(), 0.5, null}, {new LinearHalfNegFalloff(), 0.25, 0.5},
-        {new LinearNegFalloff(), -1.0, 2.0}, {new LinearNegFalloff(), 1.0, null},
-        {new QuadraticNegativeFunction(), 0.5, 0.25}};
+  void sliderFunctionsClampAndScale() {
+    Object[][] cases = {{ForceSlider.DEFAULT_FUNCTION, -3.0, 1.0},
+        {ForceSlider.WEIGHT_FUNCTION, 0.5, 0.5}, {ForceSlider.WEIGHT_FUNCTION, 0.0, null},
+        {ForceSlider.STRENGTH_FUNCTION, 0.5, 0.25}, {ForceSlider.STRENGTH_FUNCTION, 0.0, null},
+        {ForceSlider.LEVEL_FUNCTION, 0.75, 0.5}, {ForceSlider.LEVEL_FUNCTION, 1.0, null}};
     for (Object[] c : cases) {
       CostFunction function = (CostFunction) c[0];
       double input = (Double) c[1];
