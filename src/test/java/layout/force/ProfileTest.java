@@ -13,6 +13,9 @@ class ProfileTest {
   static double[] measure(SimulationSettings settings) {
     ForceLayout layout = new ForceLayout();
     settings.configure(layout);
+    // Particles of some mass, which the strength slider's damping model needs.
+    layout.addInitializer(
+        (context, engine) -> engine.getNodeStates().forEach(state -> state.setInertia(2)));
     double[] c = ForceLayoutTest.layOut(layout);
     double[] result = {0, 0, Double.MAX_VALUE};
     for (int a = 0; a < 5; a++) {
