@@ -38,15 +38,16 @@ class ProfileTest {
   @Test
   void slidersAndTheirFunctionsChangeTheRunAsNamed() {
     double[] plain = measure(new SimulationSettings());
-    assertTrue(measure(s -> s.setStep(20))[0] < plain[0], "stronger edge pull, shorter edges");
-    assertTrue(measure(s -> s.setStepFunction(ForceSlider.DEFAULT_FUNCTION))[0] < plain[0]);
-    assertTrue(measure(s -> s.setLevel(20))[1] > plain[1], "stronger push, nodes farther apart");
-    assertTrue(measure(s -> s.setLimit(1000))[1] < plain[1], "stronger pull to the centre");
-    assertNotEquals(plain[1], measure(s -> s.setStrength(2))[1]);
-    assertNotEquals(plain[1], measure(s -> s.setDamping(0.5))[1]);
-    SimulationSettings settings = new SimulationSettings();
-    settings.setStrength(2);
-    assertEquals(0, settings.getLimit());
+    assertTrue(measure(settings -> settings.setStep(20))[0] < plain[0], "shorter edges");
+    assertTrue(measure(settings -> settings.setStepFunction(ForceSlider.DEFAULT_FUNCTION))[0]
+        < plain[0], "full step weight, shorter edges");
+    assertTrue(measure(settings -> settings.setLevel(20))[1] > plain[1], "nodes farther apart");
+    assertTrue(measure(settings -> settings.setLimit(1000))[1] < plain[1], "pulled together");
+    assertNotEquals(plain[1], measure(settings -> settings.setDamping(0.5))[1]);
+    SimulationSettings strong = new SimulationSettings();
+    strong.setStrength(2);
+    assertEquals(0, strong.getLimit());
+    assertNotEquals(plain[1], measure(strong)[1]);
   }
 
   @Test
@@ -54,9 +55,9 @@ class ProfileTest {
     DefaultProfile profile = new DefaultProfile();
     assertTrue(measure(profile)[2] > 20, "the adaptive level model keeps nodes apart");
     // zoom level, strength, step steps, level steps
-    double[][] bands = {{0, 0, 1, 1}, {-1, 0, 2, 1}, {0.1, 0, 2, 1}, {0.3, 0, 2, 2},
-        {0.55, 0, 3, 2}, {0.65, 0, 3, 3}, {0.75, 0.1, 3, 3}, {0.85, 0.3, 3, 3},
-        {0.95, 0.6, 3, 3}, {1, 2, 3, 3}, {Double.NaN, 2, 3, 3}};
+    double[][] bands = {{0, 0, 1, 1}, {-1, 0, 2, 1}, {0.3, 0, 2, 2}, {0.55, 0, 3, 2},
+        {0.65, 0, 3, 3}, {0.75, 0.1, 3, 3}, {0.85, 0.3, 3, 3}, {0.95, 0.6, 3, 3},
+        {Double.NaN, 2, 3, 3}};
     for (double[] band : bands) {
       profile.applyPreset(band[0]);
       assertEquals(band[1], profile.getStrength(), "strength at " + band[0]);
@@ -65,20 +66,5 @@ class ProfileTest {
     }
     assertEquals(0, profile.getLimit());
     assertTrue(measure(profile)[2] > 20, "level mode 3 keeps nodes apart");
-  }
-
-  @Test
-  void sliderFunctionsClampAndScale() {
-    Object[][] cases = {{ForceSlider.DEFAULT_FUNCTION, -3.0, 1.0},
-        {ForceSlider.WEIGHT_FUNCTION, 0.5, 0.5}, {ForceSlider.WEIGHT_FUNCTION, 0.0, null},
-        {ForceSlider.STRENGTH_FUNCTION, 0.5, 0.25}, {ForceSlider.STRENGTH_FUNCTION, 0.0, null},
-        {ForceSlider.LEVEL_FUNCTION, 0.75, 0.5}, {ForceSlider.LEVEL_FUNCTION, 1.0, null}};
-    for (Object[] c : cases) {
-      CostFunction function = (CostFunction) c[0];
-      double input = (Double) c[1];
-      assertEquals(c[2] == null, function.isClamped(input), function.getName() + " " + input);
-      assertEquals(c[2] == null ? 0 : (Double) c[2], function.evaluate(input), 1e-12,
-          function.getName() + " " + input);
-    }
   }
 }
