@@ -1,6 +1,5 @@
 package layout.force;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -55,14 +54,18 @@ class FlowLayouterTest {
     assertTrue(graph.getCenterX(c) < graph.getCenterX(b));
     assertTrue(graph.getCenterY(a) < graph.getCenterY(c));
     assertTrue(graph.getCenterY(b) < graph.getCenterY(d));
+    // Each node lies between the ranges before and after the first range of its segment.
     FlowModel model = FlowLayouter.getLayoutModel(layouter);
-
-    PointRange[] ranges = RangeLayout.getPointRanges(model);
+    PointRange[] columns = RangeLayout.getPointRanges(model);
+    EndRange[] rows = RangeLayout.getEdgeRanges(model);
     for (Node node : new Node[] {a, b, c, d}) {
       Particle particle = layout.getEngine().getParticle(node);
-      int index = model.getSegment(particle).getFirstPoint().getIndex();
-      assertTrue(index == 0 || ranges[index - 1].getValue() < particle.getLeft(), node + " " + index);
-      assertTrue(index + 1 == ranges.length || particle.getLeft() < ranges[index + 1].getValue(), node + " " + index);
+      int column = model.getSegment(particle).getFirstPoint().getIndex();
+      assertTrue(column == 0 || columns[column - 1].getValue() < particle.getLeft());
+      assertTrue(column + 1 == columns.length || particle.getLeft() < columns[column + 1].getValue());
+      int row = model.getSegment(particle).getFirstEdge().getIndex();
+      assertTrue(row == 0 || rows[row - 1].getValue() < particle.getRight());
+      assertTrue(row + 1 == rows.length || particle.getRight() < rows[row + 1].getValue());
     }
   }
 
