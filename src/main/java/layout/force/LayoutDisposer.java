@@ -1,17 +1,19 @@
 package layout.force;
 
-class LayoutDisposer implements LayoutStep {
-  private final LayoutController owner;
+import pelsarix.layout.physics.force.LayoutStages;
 
-  LayoutDisposer(LayoutController iOwner) {
+public class LayoutDisposer implements LayoutStep {
+  private final LayoutStages owner;
+
+  public LayoutDisposer(LayoutStages iOwner) {
     owner = iOwner;
   }
 
   public void apply(ForceContext iContext, StateRegistry iStateRegistry) {
     // Clearing the field after dispose keeps a second run from disposing the hierarchy twice.
-    if (owner.hierarchy != null == true) {
-      owner.hierarchy.dispose();
-      owner.hierarchy = null;
+    if (owner.grouping != null == true) {
+      owner.grouping.dispose();
+      owner.grouping = null;
     } 
   }
 }

@@ -39,7 +39,7 @@ final class ClusterSetupStep implements LayoutStep
                     break;
                 Node node = nodeIt.node();
                 NodeWrapper node_particle = state.getWrapper(node);
-                if (SimulationSettings.usePlainLists) {
+                if (SimulationSettings.traceEnabled) {
                     interrupted = true;
                     break;
                 }
@@ -51,7 +51,7 @@ final class ClusterSetupStep implements LayoutStep
                     node_particle.setParent(state.getParticle(grouping.getParent(node)));
                 
                 nodeIt.next();
-            } while (!SimulationSettings.usePlainLists);
+            } while (!SimulationSettings.traceEnabled);
             if (!interrupted)
                 this.owner.rootCluster = grouping.getDescendants(grouping.getRoot());
             
@@ -80,11 +80,11 @@ final class ClusterSetupStep implements LayoutStep
 							if (jt == null) 
 								break; 
 							Particle node_particle = state.getParticle((Node) jt.getValue()); 
-							double _size = node_particle.getRadius(); 
-							double node_x = node_particle.getX(); 
-							double node_y = node_particle.getY(); 
-							double node_z = node_particle.getZ(); 
-							double node_radius = node_particle.getRadius(); 
+							double _size = node_particle.getPadding(); 
+							double node_x = node_particle.getLeft(); 
+							double node_y = node_particle.getRight(); 
+							double node_z = node_particle.getTop(); 
+							double node_radius = node_particle.getPadding(); 
 							_radius += _size*_size*3.0; 
 							_minx	= Math.min(_minx, node_x-node_radius); 
 							_maxx	= Math.max(_maxx, node_x+node_radius); 
@@ -93,7 +93,7 @@ final class ClusterSetupStep implements LayoutStep
 							_minz	= Math.min(_minz, node_z-node_radius); 
 							_maxz	= Math.max(_maxz, node_z+node_radius); 
 							jt = jt.previous(); 
-							if (SimulationSettings.usePlainLists)
+							if (SimulationSettings.traceEnabled)
 								return;
 						} 
 						while (true); 
@@ -114,7 +114,7 @@ final class ClusterSetupStep implements LayoutStep
 					}
 				}
 				it = it.next();
-			} while (!SimulationSettings.usePlainLists);
+			} while (!SimulationSettings.traceEnabled);
 		}
 	}
 }

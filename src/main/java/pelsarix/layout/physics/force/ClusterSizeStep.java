@@ -49,10 +49,10 @@ final class ClusterSizeStep implements LayoutStep
 						if (jt == null) 
 							break; 
 						Particle node_particle = state.getParticle((Node) jt.getValue());
-						double node_x = node_particle.getX(); 
-						double node_y = node_particle.getY(); 
-						double node_z = node_particle.getZ(); 
-						double node_radius = node_particle.getRadius(); 
+						double node_x = node_particle.getLeft(); 
+						double node_y = node_particle.getRight(); 
+						double node_z = node_particle.getTop(); 
+						double node_radius = node_particle.getPadding(); 
 						_minx	= Math.min(_minx, node_x-node_radius); 
 						_maxx	= Math.max(_maxx, node_x+node_radius); 
 						_miny	= Math.min(_miny, node_y-node_radius); 
@@ -60,7 +60,7 @@ final class ClusterSizeStep implements LayoutStep
 						_minz	= Math.min(_minz, node_z-node_radius); 
 						_maxz	= Math.max(_maxz, node_z+node_radius); 
 						jt = jt.previous(); 
-						if (SimulationSettings.usePlainLists)
+						if (SimulationSettings.traceEnabled)
 							return;
 					} 
 					while (true);
@@ -73,6 +73,6 @@ final class ClusterSizeStep implements LayoutStep
 				}
 			}
 			it = it.next();
-		} while (!SimulationSettings.usePlainLists);
+		} while (!SimulationSettings.traceEnabled);
 	}
 }

@@ -139,11 +139,11 @@ final class FlowForce implements Force
 		
 		int dx = 0;
 		
-		if (sdpx>=tdpy && !SimulationSettings.usePlainLists) {
+		if (sdpx>=tdpy && !SimulationSettings.traceEnabled) {
 			// Index gap plus one, so equal indices still count as 1; for example, 5 and 3 give 3.
 			dx = sdpx - tdpy + 1;
 		}
-		else if (tdpx>=sdpy && !SimulationSettings.usePlainLists) {
+		else if (tdpx>=sdpy && !SimulationSettings.traceEnabled) {
 			dx = tdpx - sdpy + 1;
 		}
 		
@@ -154,10 +154,10 @@ final class FlowForce implements Force
 		
 		int dy = 0;
 		
-		if (sepx>=tepy && !SimulationSettings.usePlainLists) {
+		if (sepx>=tepy && !SimulationSettings.traceEnabled) {
 			dy = sepx - tepy + 1;
 		}
-		else if (tepx>=sepy && !SimulationSettings.usePlainLists) {
+		else if (tepx>=sepy && !SimulationSettings.traceEnabled) {
 			dy = tepx - sepy + 1;
 		}
 		
@@ -174,9 +174,9 @@ final class FlowForce implements Force
 		return Math.sqrt(dx*dx+dy*dy);
 	}
 	
-	public Location apply(
+	public Vector2 apply(
 			Particle node,    final ForceContext context,
-			ForceVector accu)
+			MutableVector accu)
 	{
 		/*
 		 * (1) Default: Compute forces upon node in dependency
@@ -186,7 +186,7 @@ final class FlowForce implements Force
 		 * node.
 		 */
 		final Node node1 = node.getNode();
-		Location node1_loc = node.getLocation();
+		Vector2 node1_loc = node.getCenter();
 		accu.reset();
 		
 		final EdgeCursor it = node1.edges();
@@ -206,7 +206,7 @@ final class FlowForce implements Force
 				
 				// No spring acts between a node and a particle that encloses it, in either
 				// direction.
-				if (FlowLayouter.encloses(node, particle2) || FlowLayouter.encloses(particle2, node)) {
+				if (FlowLayouter.canReach(node, particle2) || FlowLayouter.canReach(particle2, node)) {
 					it.next();
 					continue;
 				}
@@ -222,9 +222,9 @@ final class FlowForce implements Force
 					total_length+=PENALTY_SCALE*overlap;
 					factor = this.tertiaryFactor;
 				}
-				// With usePlainLists false, cross-parent scaling only applies to pairs without
+				// With traceEnabled false, cross-parent scaling only applies to pairs without
 				// overlap.
-				if ((overlap<=0 || SimulationSettings.usePlainLists)
+				if ((overlap<=0 || SimulationSettings.traceEnabled)
 						&& node.getParent() != particle2.getParent()) {
 					/* edges between nodes of different parents get their own settings */
 					total_length *= this.scale;
@@ -237,7 +237,7 @@ final class FlowForce implements Force
 					continue;
 				}
 				
-				Location node2_loc = particle2.getLocation();
+				Vector2 node2_loc = particle2.getCenter();
 				double distance_local_x = node2_loc.getX()-node1_loc.getX();
 				double distance_local_y = node2_loc.getY()-node1_loc.getY();
 				double distance_local_z = node2_loc.getAngle()-node1_loc.getAngle();
@@ -261,23 +261,23 @@ final class FlowForce implements Force
 					// mode 1 gives 2 and mode 2 gives 4.
 					case 1:
 						strength = 1/total_length;
-						if (!SimulationSettings.usePlainLists)
+						if (!SimulationSettings.traceEnabled)
 							break;
 					case 2:
 						strength = dist/(total_length*total_length);
-						if (!SimulationSettings.usePlainLists)
+						if (!SimulationSettings.traceEnabled)
 							break;
 					default:
 						/* general power of the normalized distance */
-						strength = MathUtil.pow(dist/total_length, this.primaryFactor)/dist;
+						strength = MathUtil.pow(dist/total_length, factor)/dist;
 						break;
 				}
 			
-				accu.setComponents(distance_local_x*strength, distance_local_y*strength, distance_local_z*strength);
+				accu.displace(distance_local_x*strength, distance_local_y*strength, distance_local_z*strength);
 			}
 			
 			it.next();
-		} while (!SimulationSettings.usePlainLists);
+		} while (!SimulationSettings.traceEnabled);
 		
 		return accu;
 	}

@@ -121,7 +121,7 @@ public class ForceGraphAdapter extends GraphAdapter
 		// A node or edge already in the current graph is used directly; anything else goes through
 		// the id lookup.
 		if (!(edge0 instanceof Edge) ||
-				((Edge)edge0).getGraph()!=getGraph() || SimulationSettings.usePlainLists) {
+				((Edge)edge0).getGraph()!=getGraph() || SimulationSettings.traceEnabled) {
 			edge = getEdge(edge0);
 		}
 		else {
@@ -135,7 +135,7 @@ public class ForceGraphAdapter extends GraphAdapter
 	{
 		final Node node;
 		if (!(node0 instanceof Node) ||
-				((Node)node0).getGraph()!=getGraph() || SimulationSettings.usePlainLists) {
+				((Node)node0).getGraph()!=getGraph() || SimulationSettings.traceEnabled) {
 			node = getNode(node0);
 		}
 		else {

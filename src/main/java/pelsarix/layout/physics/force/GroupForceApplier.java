@@ -14,10 +14,10 @@ class GroupForceApplier extends ForceApplier
 	}
 	
 	protected void computeForce(final Particle particle, final ForceContext context,
-			final ForceVector cluster)
+			final MutableVector cluster)
 	{
 		
-		final Location location = particle.getLocation();
+		final Vector2 location = particle.getCenter();
 		final World world = context.getWorld();
 		final SpatialIndex index = SpatialIndexes.of(world);
 		final IndexCell nearest = index

@@ -1,13 +1,16 @@
 package pelsarix.layout.physics.force;
 
-import pelsarix.base.NodeList;
-import pelsarix.layout.grouping.Grouping;
+import c.base.NodeList;
+import c.l.grouping.Grouping;
+import layout.force.Force;
+import layout.force.LayoutDisposer;
+import layout.force.LayoutStep;
 
 /**
  * Defines the sequence of operations for each complete layout
  * cycle.
  */
-final class LayoutStages
+public final class LayoutStages
 {
 	/**
 	 * Steps and forces share this instance: ClusterSetupStep publishes grouping and rootCluster
@@ -21,7 +24,7 @@ final class LayoutStages
 	/**
 	 * The grouping object used for the current layout run.
 	 */
-	Grouping grouping;
+	public Grouping grouping;
 	/**
 	 * The final root cluster of this layout run.
 	 */

@@ -12,7 +12,7 @@ public class PairEdgeImpl implements PairEdge
 	/**
 	 * The displacement between source and target.
 	 */
-	private ForceVector direction;
+	private MutableVector direction;
 
 	/**
 	 * Ideal edge length.
@@ -120,8 +120,8 @@ public class PairEdgeImpl implements PairEdge
 	public double getDisplacement()
 	{
 		// direction is overwritten on every call, so it only holds the result of the latest call.
-		this.source.getLocation().subtract(this.target.getLocation(), this.direction);
-		return Math.abs(this.direction.length());
+		this.source.getCenter().addInto(this.target.getCenter(), this.direction);
+		return Math.abs(this.direction.getLength());
 	}
 
 }

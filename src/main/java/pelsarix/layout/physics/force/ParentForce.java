@@ -5,9 +5,9 @@ package pelsarix.layout.physics.force;
  */
 final class ParentForce implements Force
 {
-	public Location apply(
+	public Vector2 apply(
 			final Particle node, final ForceContext context,
-			ForceVector accu)
+			MutableVector accu)
 	{
 		
 		/*
@@ -23,8 +23,8 @@ final class ParentForce implements Force
 			
 			final double field_strength = 0.5;
 
-			Location node_location = node.getLocation();
-			Location parent_location = parent_particle.getLocation();
+			Vector2 node_location = node.getCenter();
+			Vector2 parent_location = parent_particle.getCenter();
 			double distance_local_x = parent_location.getX() - node_location.getX();
 			double distance_local_y = parent_location.getY() - node_location.getY();
 			// The third component compares the locations' angles.
@@ -54,11 +54,11 @@ final class ParentForce implements Force
 					// For example, distance 20 and speed 10 give displacement 5, cutoff 15 and
 					// strength 0.15. The node then moves 3 units toward the parent.
 					strength = dist_cutoff/(parent_displacement*dist);
-					if (!SimulationSettings.usePlainLists)
+					if (!SimulationSettings.traceEnabled)
 						break;
 				case 2:
 					strength = dist_cutoff*dist_cutoff/(parent_displacement*parent_displacement*dist);
-					if (!SimulationSettings.usePlainLists)
+					if (!SimulationSettings.traceEnabled)
 						break;
 				default:
 					/* general power of the normalized distance */
@@ -66,9 +66,9 @@ final class ParentForce implements Force
 					break;
 			}
 			// A parent whose radius exceeds its speed pulls harder by the square root of the
-			// ratio; radius 40 at speed 10 doubles the strength.
-			if(parent_particle.getRadius()>parent_particle.getSpeed())
-				strength *= Math.sqrt(parent_particle.getRadius()/parent_particle.getSpeed());
+			// ratio; radius 40 at speed 10 doubles the strength. A parent at rest gets no boost.
+			if(parent_particle.getSpeed()>0 && parent_particle.getPadding()>parent_particle.getSpeed())
+				strength *= Math.sqrt(parent_particle.getPadding()/parent_particle.getSpeed());
 			
 			accu.displace(distance_local_x*strength, distance_local_y*strength, distance_local_z*strength);
 		}

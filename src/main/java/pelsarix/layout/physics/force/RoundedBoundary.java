@@ -131,15 +131,15 @@ public class RoundedBoundary implements Force, LayoutStep
 
 	
 
-	public Location apply(  final Particle node,    final ForceContext context,
-			ForceVector accu)
+	public Vector2 apply(  final Particle node,    final ForceContext context,
+			MutableVector accu)
 	{
 
         // An empty or negative area disables the force, and accu is returned unchanged.
         if (this.width<=0 || this.height<=0)
             return accu;
         
-		Location loc = node.getLocation();
+		Vector2 loc = node.getCenter();
 		// Half-size of the inner box that remains after cutting the corner radius from each side.
 		// For example, width 300 with radius 50 gives 100; it goes negative when width is less
 		// than twice the radius.
@@ -160,22 +160,22 @@ public class RoundedBoundary implements Force, LayoutStep
             // corner at minimum X and maximum Y
 			resolveCorner(-loc.getX()+(centerX-b_width), 
             		loc.getY()-(centerY+b_height), accu);
-            accu.setZ(-accu.getX());
+            accu.setY(-accu.getX());
         }
 		else if (delta_x>b_width&&delta_y>b_height) {
             // corner at minimum X and minimum Y
             resolveCorner(-loc.getX()+(centerX-b_width), 
             		-loc.getY()+(centerY-b_height), accu);
-            accu.setZ(-accu.getX());
+            accu.setY(-accu.getX());
             // v was measured from the minimum-Y side, so the Y component is mirrored back.
-            accu.setY(-accu.getY());
+            accu.setZ(-accu.getY());
         }
         else if (-delta_x>b_width&&delta_y>b_height) {
             // corner at maximum X and minimum Y
             resolveCorner(loc.getX()-(centerX+b_width), 
             		-loc.getY()+(centerY-b_height), accu);
 			// The Y offset was taken from the minimum-Y side, so its sign is flipped back.
-			accu.setY(-accu.getY());
+			accu.setZ(-accu.getY());
         }
         else {
             /* we are in one of the inner edge areas.
@@ -189,19 +189,19 @@ public class RoundedBoundary implements Force, LayoutStep
                     	// The push grows with the penetration beyond the inner border, scaled by
                     	// the corner radius. For example, 30 units past the border with radius 50
                     	// gives 0.6.
-                    	accu.setZ((delta_x-b_width)/cornerRadius);
+                    	accu.setY((delta_x-b_width)/cornerRadius);
                     	return accu;
                     }
-                    accu.setZ(0.0);
-                    if (!SimulationSettings.usePlainLists)
+                    accu.setY(0.0);
+                    if (!SimulationSettings.traceEnabled)
                         break horizontal;
                 }
                 if (-delta_x>b_width) {
                     /* 	Node is beyond the inner right border. */
-                    accu.setZ((delta_x + b_width) / cornerRadius);
+                    accu.setY((delta_x + b_width) / cornerRadius);
                     return accu;
                 }
-                accu.setZ(0.0);
+                accu.setY(0.0);
             }
                 
             // Same rule as for X: there is a push only beyond the inner border, otherwise zero.
@@ -209,19 +209,19 @@ public class RoundedBoundary implements Force, LayoutStep
                 /* 	Node is above the center; push it back only
                 	if it is beyond the inner top border. */
             	if(delta_y>b_height) {
-                    accu.setY((delta_y - b_height) / cornerRadius);
+                    accu.setZ((delta_y - b_height) / cornerRadius);
                     return accu;
                 }
-                accu.setY(0.0);
-                if (!SimulationSettings.usePlainLists)
+                accu.setZ(0.0);
+                if (!SimulationSettings.traceEnabled)
                     return accu;
     		} 
             if (-delta_y>b_height) {
                 /* 	Node is beyond the inner bottom border. */
-                accu.setY((delta_y + b_height) / cornerRadius);
+                accu.setZ((delta_y + b_height) / cornerRadius);
                 return accu;
             }
-            accu.setY(0.0);
+            accu.setZ(0.0);
         } 
         return accu;
 	}
@@ -235,7 +235,7 @@ public class RoundedBoundary implements Force, LayoutStep
 	 *            the offset beyond the corner in Y direction
 	 */
 	
-	private void resolveCorner(double u,  double v,   ForceVector accu)
+	private void resolveCorner(double u,  double v,   MutableVector accu)
 	{	
 		
         // u and v are offsets past the inner corner point, measured outward along each axis.
@@ -247,9 +247,9 @@ public class RoundedBoundary implements Force, LayoutStep
 		/* dominating dimension x is beyond edge limit */
 		if (u-c_u>=v) {
             prod_z = -u/this.cornerRadius;
-            if (!SimulationSettings.usePlainLists) {
-                accu.setZ(prod_z);
-                accu.setY(prod_y);
+            if (!SimulationSettings.traceEnabled) {
+                accu.setY(prod_z);
+                accu.setZ(prod_y);
                 return;
             }
         }
@@ -257,9 +257,9 @@ public class RoundedBoundary implements Force, LayoutStep
 		/* dominating dimension y is beyond edge limit */
 		if (v-c_u>=u) {
 			prod_y = -v/this.cornerRadius;
-			if (!SimulationSettings.usePlainLists) {
-				accu.setZ(prod_z);
-				accu.setY(prod_y);
+			if (!SimulationSettings.traceEnabled) {
+				accu.setY(prod_z);
+				accu.setZ(prod_y);
 				return;
 			}
 		}
@@ -271,9 +271,9 @@ public class RoundedBoundary implements Force, LayoutStep
 		if (u<c_u && v<c_u && Math.sqrt(u*u+v*v)<=c_u) {
 			prod_z = -u/this.cornerRadius;
 			prod_y = -v/this.cornerRadius;
-			if (!SimulationSettings.usePlainLists) {
-				accu.setZ(prod_z);
-				accu.setY(prod_y);
+			if (!SimulationSettings.traceEnabled) {
+				accu.setY(prod_z);
+				accu.setZ(prod_y);
 				return;
 			}
 		}
@@ -289,8 +289,8 @@ public class RoundedBoundary implements Force, LayoutStep
         double r = (projected+s)/(cornerRadius*s);
         prod_z = (projected-u) * r;
         prod_y = (projected-v) * r;
-		accu.setZ(prod_z);
-        accu.setY(prod_y);
+		accu.setY(prod_z);
+        accu.setZ(prod_y);
 		return;
 		
 	}
@@ -311,9 +311,9 @@ public class RoundedBoundary implements Force, LayoutStep
 			Node node = nodeIt.node(); 
 			NodeWrapper spec = state.getWrapper(node);
 			spec.setX(spec.getX()+delta_x);
-			spec.setY(spec.getY()+delta_y);
+			spec.setZ(spec.getY()+delta_y);
 			nodeIt.next();
-		} while (!SimulationSettings.usePlainLists);
+		} while (!SimulationSettings.traceEnabled);
 	}
 
 }
