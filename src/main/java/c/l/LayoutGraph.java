@@ -90,4 +90,19 @@ public class LayoutGraph extends Graph implements NodeLayoutSource {
     }
     return result == null ? new Rectangle2D.Double() : result;
   }
+
+  private c.l.G.c.grid.GridSubset gridSubset;
+
+  /**
+   * Registers the grid subset of a node grid laid over this graph.
+   */
+  public void setGridSubset(c.l.G.c.grid.GridSubset gridSubset) {
+    this.gridSubset = gridSubset;
+  }
+
+  public void removeGridSubset(c.l.G.c.grid.GridSubset gridSubset) {
+    if (this.gridSubset == gridSubset) {
+      this.gridSubset = null;
+    }
+  }
 }
