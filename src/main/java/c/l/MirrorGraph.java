@@ -39,11 +39,11 @@ public class MirrorGraph extends LayoutGraph {
   /**
    * The mirror node of a source node, or the source node of a mirror node.
    */
-  public Node getMappedNode(Node node) {
+  public Node getMappedNode(Object node) {
     return (Node) mirrored.get(node);
   }
 
-  public Edge getMappedEdge(Edge edge) {
+  public Edge getMappedEdge(Object edge) {
     return (Edge) mirrored.get(edge);
   }
 

@@ -3,11 +3,11 @@ package layout.force;
 /**
  * Wraps a model force and computes it through an applier.
  */
-class AdaptiveForce implements Force {
+public class AdaptiveForce implements Force {
   private final Force model;
-  private final ForceApplier applier;
+  private ForceApplier applier;
 
-  AdaptiveForce(Force model) {
+  public AdaptiveForce(Force model) {
     this.model = model;
     this.applier = new ForwardingCalculator(this);
   }
@@ -18,5 +18,13 @@ class AdaptiveForce implements Force {
 
   public Vector2 apply(Particle target, ForceContext ctx, MutableVector out) {
     return applier.apply(target, ctx, out);
+  }
+
+  /**
+   * Computes this force through the given applier from now on; an applier built for another
+   * force still computes that force's model.
+   */
+  public void setApplier(ForceApplier applier) {
+    this.applier = applier;
   }
 }

@@ -118,7 +118,7 @@ public class FlowLayouter extends LayoutBase {
    * <code>second</code>.
    */
 
-  static boolean canReach(Particle first, Particle second) {
+  public static boolean canReach(Particle first, Particle second) {
     boolean keepRunning = SimulationSettings.traceEnabled;
     Particle cursor;
     // Only a fixed first particle can match. The walk starts at the parent of second, so second
@@ -135,7 +135,7 @@ public class FlowLayouter extends LayoutBase {
     return false;
   }
 
-  static FlowModel getLayoutModel(FlowLayouter layouter) {
+  public static FlowModel getLayoutModel(FlowLayouter layouter) {
     return layouter.model;
   }
 }

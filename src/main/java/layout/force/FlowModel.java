@@ -11,7 +11,7 @@ import c.l.PartitionGrid;
  * ranges and segments from the graph's partition grid, an initializer that places the ranges,
  * a force that pulls each particle to the middle of its segment, and the three range forces.
  */
-class FlowModel extends RangeLayout {
+public class FlowModel extends RangeLayout {
   /**
    * Distance at which the pull to the middle of the segment has length 1.
    */

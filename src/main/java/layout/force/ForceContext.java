@@ -117,4 +117,27 @@ public class ForceContext
         secondaryPool.shutdown();
         secondaryPool = null;
     }
+
+    /**
+     * The smallest node size of the run: the smallest padding (radius) of its particles, 0 without
+     * particles.
+     */
+    public double getMinimumNodeSize() {
+        double size = Double.MAX_VALUE;
+        for (NodeState state : engine.getNodeStates()) {
+            size = Math.min(size, state.getPadding());
+        }
+        return engine.getNodeCount() == 0 ? 0 : size;
+    }
+
+    /**
+     * The largest padding (radius) of the run's particles, 0 without particles.
+     */
+    public double getMaximumNodeSize() {
+        double size = 0;
+        for (NodeState state : engine.getNodeStates()) {
+            size = Math.max(size, state.getPadding());
+        }
+        return size;
+    }
 }

@@ -9,7 +9,7 @@ public class LayoutDisposer implements LayoutStep {
     owner = iOwner;
   }
 
-  public void apply(ForceContext iContext, StateRegistry iStateRegistry) {
+  public void apply(ForceContext iContext, LayoutEngine iStateRegistry) {
     // Clearing the field after dispose keeps a second run from disposing the hierarchy twice.
     if (owner.grouping != null == true) {
       owner.grouping.dispose();

@@ -5,6 +5,7 @@ import c.base.EdgeCursor;
 import c.base.Node;
 import c.base.NodeCursor;
 import c.l.LayoutGraph;
+import pelsarix.layout.physics.force.PairEdgeImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -86,5 +87,36 @@ public class LayoutEngine implements Simulation {
   /** The nodes of the run. */
   public NodeCursor getNodes() {
     return graph.nodes();
+  }
+
+  private final Map<Edge, PairEdgeImpl> pairEdges = new HashMap<>();
+
+  /**
+   * The pair edge of an edge of the run, made on first use; null for other edges.
+   */
+  public PairEdgeImpl getPairEdge(Edge edge) {
+    return edgeModels.containsKey(edge) ? pairEdges.computeIfAbsent(edge, e -> new PairEdgeImpl(this, e)) : null;
+  }
+
+  /** The x of the centre of the box around all node boxes of the run. */
+  public double getCenterX() {
+    double min = Double.MAX_VALUE;
+    double max = -Double.MAX_VALUE;
+    for (NodeState state : nodeStates) {
+      min = Math.min(min, state.getX() - state.getWidth() / 2);
+      max = Math.max(max, state.getX() + state.getWidth() / 2);
+    }
+    return nodeStates.isEmpty() ? 0 : (min + max) / 2;
+  }
+
+  /** The y of the centre of the box around all node boxes of the run. */
+  public double getCenterY() {
+    double min = Double.MAX_VALUE;
+    double max = -Double.MAX_VALUE;
+    for (NodeState state : nodeStates) {
+      min = Math.min(min, state.getY() - state.getHeight() / 2);
+      max = Math.max(max, state.getY() + state.getHeight() / 2);
+    }
+    return nodeStates.isEmpty() ? 0 : (min + max) / 2;
   }
 }

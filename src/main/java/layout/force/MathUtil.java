@@ -3,14 +3,14 @@ package layout.force;
 /**
  * Math helpers of the forces.
  */
-final class MathUtil {
+public final class MathUtil {
   private MathUtil() {
   }
 
   /**
    * value raised to an integer power by repeated squaring; negative exponents give the inverse.
    */
-  static double pow(double value, int exponent) {
+  public static double pow(double value, int exponent) {
     if (exponent < 0) {
       return 1d / pow(value, -exponent);
     }

@@ -96,7 +96,7 @@ public class NodeState implements Particle, MovingBody {
     return parent;
   }
 
-  void setParent(NodeState parent) {
+  public void setParent(NodeState parent) {
     this.parent = parent;
   }
 
@@ -220,4 +220,13 @@ public class NodeState implements Particle, MovingBody {
   }
 
   private double clusterRadius;
+
+  /**
+   * Marks the particle as the one of a group node.
+   */
+  public void setGroupNode(boolean groupNode) {
+    this.groupNode = groupNode;
+  }
+
+  private boolean groupNode;
 }

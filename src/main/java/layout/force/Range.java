@@ -5,7 +5,7 @@ import c.base.ItemList;
 /**
  * Base class for structures describing either point or edge layout ranges.
  */
-abstract class Range {
+public abstract class Range {
   protected final AttributeModel owner;
   // List of nodes that lower bounds this range, defines the minimal coordinate
   protected final ItemList lowerNodes;

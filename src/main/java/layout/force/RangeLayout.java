@@ -23,7 +23,7 @@ class RangeLayout {
   private double minSpacing = DEFAULT_MIN_SPACING;
   private final Map<Particle, Segment> segments = new IdentityHashMap<>();
 
-  Segment getSegment(final Particle particle) {
+  public Segment getSegment(final Particle particle) {
     return segments.get(particle);
   }
 

@@ -5,7 +5,7 @@ import c.l.Cell;
 /**
  * Maps a particle onto contiguous point and edge range groups.
  */
-final class Segment {
+final class Segment implements MatrixPlacement {
   /**
    * Identifier for segments covering point space.
    */

@@ -1,11 +1,17 @@
 package pelsarix.layout.physics.force;
 
-import pelsarix.base.ListCell;
-import pelsarix.base.Node;
-import pelsarix.base.NodeCursor;
-import pelsarix.base.NodeList;
-import pelsarix.layout.LayoutGraph;
-import pelsarix.layout.grouping.Grouping;
+import c.base.ListCursor;
+import c.base.Node;
+import c.base.NodeCursor;
+import c.base.NodeList;
+import c.l.LayoutGraph;
+import c.l.grouping.Grouping;
+import layout.force.ForceContext;
+import layout.force.LayoutEngine;
+import layout.force.LayoutStep;
+import layout.force.NodeState;
+import layout.force.Particle;
+import layout.force.SimulationSettings;
 
 /**
  * Computes the clustering hierarchy and initial cluster dimensions.
@@ -19,7 +25,7 @@ final class ClusterSetupStep implements LayoutStep
 		this.owner = stages;
 	}
 
-	public void apply(final ForceContext context, final LayoutState state)
+	public void apply(final ForceContext context, final LayoutEngine state)
 	{
 		// Both fields are cleared first, so a graph without grouping leaves grouping null and
 		// ClusterSizeStep then does nothing.
@@ -38,7 +44,7 @@ final class ClusterSetupStep implements LayoutStep
                 if (!nodeIt.ok())
                     break;
                 Node node = nodeIt.node();
-                NodeWrapper node_particle = state.getWrapper(node);
+                NodeState node_particle = state.getNodeState(node);
                 if (SimulationSettings.traceEnabled) {
                     interrupted = true;
                     break;
@@ -57,12 +63,12 @@ final class ClusterSetupStep implements LayoutStep
             
             // compute cluster radii and extents
             double nodesize_factor = 0.5*context.getMinimumNodeSize()+0.5*context.getMaximumNodeSize();
-			ListCell it = this.owner.rootCluster.firstCell();
+			ListCursor it = this.owner.rootCluster.firstCell();
 			do
 			{
 				if (it == null)
 					break;
-				Node node = (Node) it.getValue();
+				Node node = (Node) it.current();
 				if (grouping.isGroupNode(node)){
 					// Fixed group nodes keep the radius they already have.
 					if(!state.getParticle(node).isFixed()) {
@@ -74,12 +80,12 @@ final class ClusterSetupStep implements LayoutStep
 						double _maxy = -Double.MAX_VALUE; 
 						double _minz = Double.MAX_VALUE; 
 						double _maxz = -Double.MAX_VALUE; 
-						ListCell jt = cluster.lastCell(); 
+						ListCursor jt = cluster.lastCell(); 
 						do 
 						{ 
 							if (jt == null) 
 								break; 
-							Particle node_particle = state.getParticle((Node) jt.getValue()); 
+							Particle node_particle = state.getParticle((Node) jt.current()); 
 							double _size = node_particle.getPadding(); 
 							double node_x = node_particle.getLeft(); 
 							double node_y = node_particle.getRight(); 
@@ -103,12 +109,12 @@ final class ClusterSetupStep implements LayoutStep
 						_radius = Math.sqrt(_radius/(cluster.size()+1)); 
 						double mean_radius = _radius+nodesize_factor*0.9; 
 						double cluster_radius = nodesize_factor+Math.sqrt(mean_radius*mean_radius*cluster.size())*0.5; 
-						NodeWrapper spec = state.getWrapper(node);
+						NodeState spec = state.getNodeState(node);
 						spec.setClusterRadius(cluster_radius*0.9);
 						// Half of the largest extent of the children's bounding box, at least 50.
 						// For an empty cluster the bounds keep their sentinel values, the extent
 						// becomes negative infinity, and the result is 50.
-						spec.setRadius(Math.max(50.0,Math.max(Math.max((_maxx-_minx)/2.0, 
+						spec.setExtent(Math.max(50.0,Math.max(Math.max((_maxx-_minx)/2.0, 
 								                            (_maxy-_miny)/2.0), 
 								               (_maxz-_minz)/2.0)));
 					}

@@ -1,9 +1,15 @@
 package pelsarix.layout.physics.force;
 
-import pelsarix.base.ListCell;
-import pelsarix.base.Node;
-import pelsarix.base.NodeList;
-import pelsarix.layout.grouping.Grouping;
+import c.base.ListCursor;
+import c.base.Node;
+import c.base.NodeList;
+import c.l.grouping.Grouping;
+import layout.force.ForceContext;
+import layout.force.LayoutEngine;
+import layout.force.LayoutStep;
+import layout.force.NodeState;
+import layout.force.Particle;
+import layout.force.SimulationSettings;
 
 /**
  * Updates the radius of each group node from the extent of its children.
@@ -17,7 +23,7 @@ final class ClusterSizeStep implements LayoutStep
 		this.owner = stages;
 	}
 	
-	public void apply(final ForceContext context, final LayoutState state)
+	public void apply(final ForceContext context, final LayoutEngine state)
 	{
 		// skip if the setup step did not initialize the grouping
 		Grouping grouping = this.owner.grouping;
@@ -26,12 +32,12 @@ final class ClusterSizeStep implements LayoutStep
 			return;
 		}
 		
-		ListCell it = this.owner.rootCluster.firstCell();
+		ListCursor it = this.owner.rootCluster.firstCell();
 		do
 		{
 			if (it == null)
 				break;
-			Node node = (Node) it.getValue();
+			Node node = (Node) it.current();
 			if (grouping.isGroupNode(node)){
 				// Fixed group nodes keep their radius.
 				if(!state.getParticle(node).isFixed()) {
@@ -43,12 +49,12 @@ final class ClusterSizeStep implements LayoutStep
 					double _maxy = -Double.MAX_VALUE; 
 					double _minz = Double.MAX_VALUE; 
 					double _maxz = -Double.MAX_VALUE; 
-					ListCell jt = cluster.lastCell();
+					ListCursor jt = cluster.lastCell();
 					do 
 					{ 
 						if (jt == null) 
 							break; 
-						Particle node_particle = state.getParticle((Node) jt.getValue());
+						Particle node_particle = state.getParticle((Node) jt.current());
 						double node_x = node_particle.getLeft(); 
 						double node_y = node_particle.getRight(); 
 						double node_z = node_particle.getTop(); 
@@ -64,12 +70,12 @@ final class ClusterSizeStep implements LayoutStep
 							return;
 					} 
 					while (true);
-					NodeWrapper spec = state.getWrapper(node);
+					NodeState spec = state.getNodeState(node);
 					// 40% of the old radius is blended with 60% of the new half-extent, which is
 					// at least 50, so radii change gradually. For example, old 100 and extent 200
 					// give 160. An empty cluster contributes the minimum 50, because the sentinel
 					// bounds give a negative infinite extent.
-					spec.setRadius(0.4*spec.getRadius()+0.6*Math.max(50,Math.max(Math.max((_maxx-_minx)/2,(_maxy-_miny)/2), (_maxz-_minz)/2)));
+					spec.setExtent(0.4*spec.getExtent()+0.6*Math.max(50,Math.max(Math.max((_maxx-_minx)/2,(_maxy-_miny)/2), (_maxz-_minz)/2)));
 				}
 			}
 			it = it.next();

@@ -1,8 +1,19 @@
 package pelsarix.layout.physics.force;
 
-import pelsarix.base.Edge;
-import pelsarix.base.EdgeCursor;
-import pelsarix.base.Node;
+import c.base.Edge;
+import c.base.EdgeCursor;
+import c.base.Node;
+import layout.force.FlowLayouter;
+import layout.force.Force;
+import layout.force.ForceContext;
+import layout.force.LayoutModels;
+import layout.force.MathUtil;
+import layout.force.MatrixPlacement;
+import layout.force.MutableVector;
+import layout.force.Particle;
+import layout.force.Simulation;
+import layout.force.SimulationSettings;
+import layout.force.Vector2;
 
 /**
  * Spring force along the edges of a node, with individual settings for
@@ -124,9 +135,9 @@ final class FlowForce implements Force
 			return 0;
 		}
 		MatrixPlacement sourceOri =
-				FlowLayouter.getLayoutModel(this.owner).getPlacement(source);
+				FlowLayouter.getLayoutModel(this.owner).getSegment(source);
 		MatrixPlacement targetOri =
-			FlowLayouter.getLayoutModel(this.owner).getPlacement(target);
+			FlowLayouter.getLayoutModel(this.owner).getSegment(target);
 		
 		if (sourceOri==null || targetOri==null) {
 			return 0;
@@ -200,7 +211,7 @@ final class FlowForce implements Force
 			// Self-loops are skipped.
 			if (node2 != node1)
 			{
-				final World world = context.getWorld();
+				final Simulation world = context.getWorld();
 				final Particle np = world.getParticle(node2);
 				final Particle particle2 = np;
 				
@@ -211,7 +222,7 @@ final class FlowForce implements Force
 					continue;
 				}
 
-				double total_length = world.getPairEdge(edge).getLength();
+				double total_length = world.getEdgeModel(edge).getTargetLength();
 				int factor = this.primaryFactor;
 				
 				// Compute overlap weight to scale edge properly

@@ -1,8 +1,13 @@
 package pelsarix.layout.physics.force;
 
-import pelsarix.base.Edge;
-import pelsarix.base.Node;
-import pelsarix.layout.MappedLayoutGraph;
+import c.base.Edge;
+import c.base.Node;
+import c.l.MirrorGraph;
+import layout.force.ForceLayout;
+import layout.force.LayoutEngine;
+import layout.force.NodeState;
+import layout.force.Particle;
+import layout.force.SimulationSettings;
 
 /**
  * Subclass that enables access to internal properties.
@@ -24,14 +29,14 @@ public class ForceGraphAdapter extends GraphAdapter
 	/**
 	 * @return the graph of the current world, or null if there is no world
 	 */
-	public MappedLayoutGraph getGraph()
+	public MirrorGraph getGraph()
 	{
 		// The world is read on each call, so results follow a replaced world.
-		World world = this.layout.getWorld();
+		LayoutEngine world = this.layout.getEngine();
 		if (world==null) {
 			return null;
 		}
-		return (MappedLayoutGraph) world.getGraph();
+		return (MirrorGraph) world.getGraph();
 	}
 	
 	/**
@@ -44,7 +49,7 @@ public class ForceGraphAdapter extends GraphAdapter
 			throw new NullPointerException("Node must not be null");
 		}
 		
-		final MappedLayoutGraph graph = getGraph();
+		final MirrorGraph graph = getGraph();
 		if (graph==null) {
 			return null;
 		}
@@ -61,7 +66,7 @@ public class ForceGraphAdapter extends GraphAdapter
 			throw new NullPointerException("Edge must not be null");
 		}
 		
-		final MappedLayoutGraph graph = getGraph();
+		final MirrorGraph graph = getGraph();
 		if (graph==null) {
 			return null;
 		}
@@ -83,7 +88,7 @@ public class ForceGraphAdapter extends GraphAdapter
 			return null;
 		}
 		
-		final World world = this.layout.getWorld();
+		final LayoutEngine world = this.layout.getEngine();
 		
 		try {
 			return world.getParticle(node);
@@ -101,7 +106,7 @@ public class ForceGraphAdapter extends GraphAdapter
 			return null;
 		}
 		
-		final World world = this.layout.getWorld();
+		final LayoutEngine world = this.layout.getEngine();
 		
 		try {
 			return world.getPairEdge(edge);
@@ -115,7 +120,7 @@ public class ForceGraphAdapter extends GraphAdapter
 	 * Provides low-level access to an edge belonging to this non-copied graph.
 	 * @return the pair edge of the given edge
 	 */
-	public PairEdgeImpl getEdgeForce(LayoutState state, Object edge0)
+	public PairEdgeImpl getEdgeForce(LayoutEngine state, Object edge0)
 	{
 		final Edge edge;
 		// A node or edge already in the current graph is used directly; anything else goes through
@@ -131,7 +136,7 @@ public class ForceGraphAdapter extends GraphAdapter
 		return state.getPairEdge(edge);
 	}
 	
-	public NodeWrapper getNodeWrapper(LayoutState state, Object node0)
+	public NodeState getNodeWrapper(LayoutEngine state, Object node0)
 	{
 		final Node node;
 		if (!(node0 instanceof Node) ||
@@ -146,7 +151,7 @@ public class ForceGraphAdapter extends GraphAdapter
 			return null;
 		}
 		
-		return state.getWrapper(node);
+		return state.getNodeState(node);
 	}
 
 }

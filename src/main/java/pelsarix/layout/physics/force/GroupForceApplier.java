@@ -1,14 +1,22 @@
 package pelsarix.layout.physics.force;
 
-import pelsarix.layout.physics.force.index.IndexCell;
-import pelsarix.layout.physics.force.index.SpatialIndex;
+import c.l.G.c.grid.GridCell;
+import c.l.G.c.grid.NodeGrid;
+import layout.force.AdaptiveForce;
+import layout.force.ForceApplier;
+import layout.force.ForceContext;
+import layout.force.MutableVector;
+import layout.force.NodeGridFeature;
+import layout.force.Particle;
+import layout.force.Simulation;
+import layout.force.Vector2;
 
 /**
  * Accumulates the group forces for an adaptive force layout.
  */
 class GroupForceApplier extends ForceApplier
 {
-	private GroupForceApplier(final AdaptiveForce force)
+	GroupForceApplier(final AdaptiveForce force)
 	{
 		super(force, null);
 	}
@@ -18,9 +26,9 @@ class GroupForceApplier extends ForceApplier
 	{
 		
 		final Vector2 location = particle.getCenter();
-		final World world = context.getWorld();
-		final SpatialIndex index = SpatialIndexes.of(world);
-		final IndexCell nearest = index
+		final Simulation world = context.getWorld();
+		final NodeGrid index = NodeGridFeature.gridOf(world);
+		final GridCell nearest = index
 				.findCell(location.getX(), location.getY());
 		// The self-excluding nearest cell is applied first, then the group and conditional parts,
 		// all into the same cluster vector.

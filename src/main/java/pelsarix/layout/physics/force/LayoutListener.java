@@ -1,6 +1,6 @@
 package pelsarix.layout.physics.force;
 
-import pelsarix.layout.LayoutGraph;
+import c.l.LayoutGraph;
 
 /**
  * A listener used to customize the force based layout process.

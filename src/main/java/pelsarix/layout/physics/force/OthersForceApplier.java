@@ -1,14 +1,22 @@
 package pelsarix.layout.physics.force;
 
-import pelsarix.layout.physics.force.index.IndexCell;
-import pelsarix.layout.physics.force.index.SpatialIndex;
+import c.l.G.c.grid.GridCell;
+import c.l.G.c.grid.NodeGrid;
+import layout.force.AdaptiveForce;
+import layout.force.ForceApplier;
+import layout.force.ForceContext;
+import layout.force.MutableVector;
+import layout.force.NodeGridFeature;
+import layout.force.Particle;
+import layout.force.Simulation;
+import layout.force.Vector2;
 
 /**
  * Accumulates the &quot;other&quot; forces for an adaptive force layout.
  */
 class OthersForceApplier extends ForceApplier
 {
-	private OthersForceApplier(final AdaptiveForce force)
+	OthersForceApplier(final AdaptiveForce force)
 	{
 		super(force, null);
 	}
@@ -17,10 +25,10 @@ class OthersForceApplier extends ForceApplier
 			final MutableVector cluster)
 	{
 		final Vector2 location = particle.getCenter();
-		final World world = context.getWorld();
-		final SpatialIndex index = SpatialIndexes.of(world);
+		final Simulation world = context.getWorld();
+		final NodeGrid index = NodeGridFeature.gridOf(world);
 		// The nearest cell is found from X and Y only.
-		final IndexCell nearest = index
+		final GridCell nearest = index
 				.findCell(location.getX(), location.getY());
 		// The particle's own cell is handled without the particle itself before the other cells
 		// are applied.

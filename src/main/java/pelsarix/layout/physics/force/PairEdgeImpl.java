@@ -1,7 +1,12 @@
 package pelsarix.layout.physics.force;
 
-import pelsarix.base.Edge;
-import pelsarix.base.Node;
+import c.base.Edge;
+import c.base.Node;
+import layout.force.LayoutEngine;
+import layout.force.MutableVector;
+import layout.force.NodeState;
+import layout.force.Particle;
+import layout.force.Vector3;
 
 /**
  * Internally stores a pair-edge and gives access on it.
@@ -27,9 +32,9 @@ public class PairEdgeImpl implements PairEdge
 	/**
 	 * The wrapper for the nodes.
 	 */
-	private NodeWrapper source, target;
+	private NodeState source, target;
 
-	PairEdgeImpl(final LayoutState context, final Edge edge)
+	public PairEdgeImpl(final LayoutEngine context, final Edge edge)
 	{
 		// The default ideal gap between the two surfaces is 50.
 		this.weight = 50;
@@ -37,8 +42,8 @@ public class PairEdgeImpl implements PairEdge
 
 		this.edge = edge;
 		// The wrappers are looked up once, when the pair edge is constructed.
-		this.source = context.getWrapper(edge.source());
-		this.target = context.getWrapper(edge.target());
+		this.source = context.getNodeState(edge.source());
+		this.target = context.getNodeState(edge.target());
 	}
 
 	/**
@@ -55,7 +60,7 @@ public class PairEdgeImpl implements PairEdge
 	public double getLength()
 	{
 		// For example, radii 10 and 20 with weight 50 give a length of 80.
-		return this.source.getRadius()+this.target.getRadius()+this.weight;
+		return this.source.getPadding()+this.target.getPadding()+this.weight;
 	}
 
 
@@ -88,12 +93,12 @@ public class PairEdgeImpl implements PairEdge
 		return this.edge.target();
 	}
 
-	NodeWrapper getSourceWrapper()
+	NodeState getSourceWrapper()
 	{
 		return this.source;
 	}
 
-	NodeWrapper getTargetWrapper()
+	NodeState getTargetWrapper()
 	{
 		return this.target;
 	}

@@ -1,5 +1,13 @@
 package pelsarix.layout.physics.force;
 
+import layout.force.Force;
+import layout.force.ForceContext;
+import layout.force.MathUtil;
+import layout.force.MutableVector;
+import layout.force.Particle;
+import layout.force.SimulationSettings;
+import layout.force.Vector2;
+
 /**
  * Acts as a pseudo gravity force that pulls nodes towards their parent.
  */

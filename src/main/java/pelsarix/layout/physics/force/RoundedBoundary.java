@@ -1,7 +1,16 @@
 package pelsarix.layout.physics.force;
 
-import pelsarix.base.Node;
-import pelsarix.base.NodeCursor;
+import c.base.Node;
+import c.base.NodeCursor;
+import layout.force.Force;
+import layout.force.ForceContext;
+import layout.force.LayoutEngine;
+import layout.force.LayoutStep;
+import layout.force.MutableVector;
+import layout.force.NodeState;
+import layout.force.Particle;
+import layout.force.SimulationSettings;
+import layout.force.Vector2;
 
 /**
  * Forces nodes to stay within a rectangular area with rounded corners.
@@ -299,7 +308,7 @@ public class RoundedBoundary implements Force, LayoutStep
 	 * As a layout step, every node is moved by the same offset so that the state's center lands on
 	 * the area's center.
 	 */
-	public void apply(ForceContext context, LayoutState state) {
+	public void apply(ForceContext context, LayoutEngine state) {
 		/* translate all nodes so that the layout is centered in the area */
 		double delta_x = centerX-state.getCenterX();
 		double delta_y = centerY-state.getCenterY();
@@ -309,9 +318,9 @@ public class RoundedBoundary implements Force, LayoutStep
 			if (!nodeIt.ok())
 				break;
 			Node node = nodeIt.node(); 
-			NodeWrapper spec = state.getWrapper(node);
+			NodeState spec = state.getNodeState(node);
 			spec.setX(spec.getX()+delta_x);
-			spec.setZ(spec.getY()+delta_y);
+			spec.setY(spec.getY()+delta_y);
 			nodeIt.next();
 		} while (!SimulationSettings.traceEnabled);
 	}

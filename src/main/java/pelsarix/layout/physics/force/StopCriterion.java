@@ -1,5 +1,7 @@
 package pelsarix.layout.physics.force;
 
+import layout.force.ForceContext;
+
 /**
  * Interface for customizable stop criteria. Use {@link #measure(ForceContext)}
  * to measure the progress of the process and {@link #isMet(ForceContext)}
