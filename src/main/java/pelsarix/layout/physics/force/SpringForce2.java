@@ -11,11 +11,16 @@ import layout.force.Simulation;
 import layout.force.Vector2;
 
 /**
- * Spring that pulls each movable group node towards the centre of its children, so that the
- * radius ClusterSizeStep gives it is laid around them.
+ * Spring that pulls each movable group node towards the centre of the box around its children,
+ * the box whose half extent ClusterSizeStep gives it as radius.
  */
 final class SpringForce2 implements Force
 {
+	/**
+	 * Distance at which the pull has length 1.
+	 */
+	private static final double PULL_DISTANCE = 30;
+
 	private final LayoutStages owner;
 
 	SpringForce2(final LayoutStages stages)
@@ -34,18 +39,22 @@ final class SpringForce2 implements Force
 		if (children.isEmpty()) {
 			return accu;
 		}
+		// The box around the children and their radii, as ClusterSizeStep measures it.
 		final Simulation world = context.getWorld();
-		double x = 0, y = 0, z = 0;
+		final double[] min = {Double.MAX_VALUE, Double.MAX_VALUE, Double.MAX_VALUE};
+		final double[] max = {-Double.MAX_VALUE, -Double.MAX_VALUE, -Double.MAX_VALUE};
 		for (final Node child : children) {
-			final Vector2 location = world.getParticle(child).getCenter();
-			x += location.getX();
-			y += location.getY();
-			z += location.getAngle();
+			final Particle particle = world.getParticle(child);
+			final double[] at = {particle.getLeft(), particle.getRight(), particle.getTop()};
+			for (int i = 0; i < 3; i++) {
+				min[i] = Math.min(min[i], at[i]-particle.getPadding());
+				max[i] = Math.max(max[i], at[i]+particle.getPadding());
+			}
 		}
-		final Vector2 location = node.getCenter();
-		final int count = children.size();
-		// The pull grows linearly with the distance to the centre of the children.
-		accu.displace(x/count-location.getX(), y/count-location.getY(), z/count-location.getAngle());
+		// The pull grows linearly with the distance to the centre of that box.
+		accu.displace(((min[0]+max[0])/2-node.getLeft())/PULL_DISTANCE,
+				((min[1]+max[1])/2-node.getRight())/PULL_DISTANCE,
+				((min[2]+max[2])/2-node.getTop())/PULL_DISTANCE);
 		return accu;
 	}
 }
