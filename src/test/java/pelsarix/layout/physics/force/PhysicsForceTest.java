@@ -83,6 +83,28 @@ class PhysicsForceTest
 	}
 
 	@Test
+	void parentForceMovesMembersOfAGroupWithoutClusterRadiusToIt()
+	{
+		// Nodes without size give the group a cluster radius (its speed) of 0.
+		Node group = node(0, 0), a = node(100, 0), b = node(0, 100);
+		NodeMap groups = graph.createNodeMap(), parents = graph.createNodeMap();
+		groups.setBool(group, true);
+		parents.set(a, group);
+		parents.set(b, group);
+		graph.addDataProvider(GroupingKeys.GROUP_DP_KEY, groups);
+		graph.addDataProvider(GroupingKeys.PARENT_DP_KEY, parents);
+		for (Node n : new Node[] {group, a, b}) graph.setSize(n, 0, 0);
+		LayoutStages stages = new LayoutStages();
+		double[] pull = new double[1];
+		ForceLayout layout = inRun((context, state) -> {
+			stages.getClusterSetupStep().apply(context, state);
+			pull[0] = stages.getParentForce().apply(state.getParticle(a), context, new Vector3()).getX();
+		});
+		assertEquals(0, layout.getEngine().getParticle(group).getSpeed());
+		assertTrue(pull[0] < 0 && Double.isFinite(pull[0]), "pull " + pull[0]);
+	}
+
+	@Test
 	void roundedBoundaryPushesBackOnTheAxisWhereANodeLeftAndCentresTheLayout()
 	{
 		RoundedBoundary boundary = new RoundedBoundary(0, 0, 300, 200, 50);
