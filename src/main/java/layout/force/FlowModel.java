@@ -12,7 +12,7 @@ import c.l.PartitionGrid;
  * a force that pulls each particle to the middle of its segment, and the three range forces: one
  * that pushes a particle back into its segment and the two that keep it between the ranges around it.
  */
-class FlowModel extends RangeLayout {
+public class FlowModel extends RangeLayout {
   /**
    * Distance at which the pull to the middle of the segment has length 1.
    */

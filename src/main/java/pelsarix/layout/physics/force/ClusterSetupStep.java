@@ -1,11 +1,17 @@
 package pelsarix.layout.physics.force;
 
-import pelsarix.base.ListCell;
-import pelsarix.base.Node;
-import pelsarix.base.NodeCursor;
-import pelsarix.base.NodeList;
-import pelsarix.layout.LayoutGraph;
-import pelsarix.layout.grouping.Grouping;
+import c.base.ListCursor;
+import c.base.Node;
+import c.base.NodeCursor;
+import c.base.NodeList;
+import c.l.LayoutGraph;
+import c.l.grouping.Grouping;
+import layout.force.ForceContext;
+import layout.force.LayoutEngine;
+import layout.force.LayoutStep;
+import layout.force.NodeState;
+import layout.force.Particle;
+import layout.force.SimulationSettings;
 
 /**
  * Computes the clustering hierarchy and initial cluster dimensions.
@@ -19,7 +25,7 @@ final class ClusterSetupStep implements LayoutStep
 		this.owner = stages;
 	}
 
-	public void apply(final ForceContext context, final LayoutState state)
+	public void apply(final ForceContext context, final LayoutEngine state)
 	{
 		// Both fields are cleared first, so a graph without grouping leaves grouping null and
 		// ClusterSizeStep then does nothing.
@@ -38,8 +44,8 @@ final class ClusterSetupStep implements LayoutStep
                 if (!nodeIt.ok())
                     break;
                 Node node = nodeIt.node();
-                NodeWrapper node_particle = state.getWrapper(node);
-                if (SimulationSettings.usePlainLists) {
+                NodeState node_particle = state.getNodeState(node);
+                if (SimulationSettings.traceEnabled) {
                     interrupted = true;
                     break;
                 }
@@ -51,18 +57,18 @@ final class ClusterSetupStep implements LayoutStep
                     node_particle.setParent(state.getParticle(grouping.getParent(node)));
                 
                 nodeIt.next();
-            } while (!SimulationSettings.usePlainLists);
+            } while (!SimulationSettings.traceEnabled);
             if (!interrupted)
                 this.owner.rootCluster = grouping.getDescendants(grouping.getRoot());
             
             // compute cluster radii and extents
             double nodesize_factor = 0.5*context.getMinimumNodeSize()+0.5*context.getMaximumNodeSize();
-			ListCell it = this.owner.rootCluster.firstCell();
+			ListCursor it = this.owner.rootCluster.firstCell();
 			do
 			{
 				if (it == null)
 					break;
-				Node node = (Node) it.getValue();
+				Node node = (Node) it.current();
 				if (grouping.isGroupNode(node)){
 					// Fixed group nodes keep the radius they already have.
 					if(!state.getParticle(node).isFixed()) {
@@ -74,17 +80,17 @@ final class ClusterSetupStep implements LayoutStep
 						double _maxy = -Double.MAX_VALUE; 
 						double _minz = Double.MAX_VALUE; 
 						double _maxz = -Double.MAX_VALUE; 
-						ListCell jt = cluster.lastCell(); 
+						ListCursor jt = cluster.lastCell(); 
 						do 
 						{ 
 							if (jt == null) 
 								break; 
-							Particle node_particle = state.getParticle((Node) jt.getValue()); 
-							double _size = node_particle.getRadius(); 
-							double node_x = node_particle.getX(); 
-							double node_y = node_particle.getY(); 
-							double node_z = node_particle.getZ(); 
-							double node_radius = node_particle.getRadius(); 
+							Particle node_particle = state.getParticle((Node) jt.current()); 
+							double _size = node_particle.getPadding(); 
+							double node_x = node_particle.getLeft(); 
+							double node_y = node_particle.getRight(); 
+							double node_z = node_particle.getTop(); 
+							double node_radius = node_particle.getPadding(); 
 							_radius += _size*_size*3.0; 
 							_minx	= Math.min(_minx, node_x-node_radius); 
 							_maxx	= Math.max(_maxx, node_x+node_radius); 
@@ -93,7 +99,7 @@ final class ClusterSetupStep implements LayoutStep
 							_minz	= Math.min(_minz, node_z-node_radius); 
 							_maxz	= Math.max(_maxz, node_z+node_radius); 
 							jt = jt.previous(); 
-							if (SimulationSettings.usePlainLists)
+							if (SimulationSettings.traceEnabled)
 								return;
 						} 
 						while (true); 
@@ -103,18 +109,18 @@ final class ClusterSetupStep implements LayoutStep
 						_radius = Math.sqrt(_radius/(cluster.size()+1)); 
 						double mean_radius = _radius+nodesize_factor*0.9; 
 						double cluster_radius = nodesize_factor+Math.sqrt(mean_radius*mean_radius*cluster.size())*0.5; 
-						NodeWrapper spec = state.getWrapper(node);
+						NodeState spec = state.getNodeState(node);
 						spec.setClusterRadius(cluster_radius*0.9);
 						// Half of the largest extent of the children's bounding box, at least 50.
 						// For an empty cluster the bounds keep their sentinel values, the extent
 						// becomes negative infinity, and the result is 50.
-						spec.setRadius(Math.max(50.0,Math.max(Math.max((_maxx-_minx)/2.0, 
+						spec.setExtent(Math.max(50.0,Math.max(Math.max((_maxx-_minx)/2.0, 
 								                            (_maxy-_miny)/2.0), 
 								               (_maxz-_minz)/2.0)));
 					}
 				}
 				it = it.next();
-			} while (!SimulationSettings.usePlainLists);
+			} while (!SimulationSettings.traceEnabled);
 		}
 	}
 }
