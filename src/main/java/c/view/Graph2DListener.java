@@ -1,5 +1,7 @@
 package c.view;
 
+import c.base.GraphEvent;
+
 /**
  * Receives graph events through a single callback method.
  */
