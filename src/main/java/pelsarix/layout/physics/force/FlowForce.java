@@ -1,8 +1,19 @@
 package pelsarix.layout.physics.force;
 
-import pelsarix.base.Edge;
-import pelsarix.base.EdgeCursor;
-import pelsarix.base.Node;
+import c.base.Edge;
+import c.base.EdgeCursor;
+import c.base.Node;
+import layout.force.FlowLayouter;
+import layout.force.Force;
+import layout.force.ForceContext;
+import layout.force.LayoutModels;
+import layout.force.MathUtil;
+import layout.force.MatrixPlacement;
+import layout.force.MutableVector;
+import layout.force.Particle;
+import layout.force.Simulation;
+import layout.force.SimulationSettings;
+import layout.force.Vector2;
 
 /**
  * Spring force along the edges of a node, with individual settings for
@@ -124,9 +135,9 @@ final class FlowForce implements Force
 			return 0;
 		}
 		MatrixPlacement sourceOri =
-				FlowLayouter.getLayoutModel(this.owner).getPlacement(source);
+				FlowLayouter.getLayoutModel(this.owner).getSegment(source);
 		MatrixPlacement targetOri =
-			FlowLayouter.getLayoutModel(this.owner).getPlacement(target);
+			FlowLayouter.getLayoutModel(this.owner).getSegment(target);
 		
 		if (sourceOri==null || targetOri==null) {
 			return 0;
@@ -139,11 +150,11 @@ final class FlowForce implements Force
 		
 		int dx = 0;
 		
-		if (sdpx>=tdpy && !SimulationSettings.usePlainLists) {
+		if (sdpx>=tdpy && !SimulationSettings.traceEnabled) {
 			// Index gap plus one, so equal indices still count as 1; for example, 5 and 3 give 3.
 			dx = sdpx - tdpy + 1;
 		}
-		else if (tdpx>=sdpy && !SimulationSettings.usePlainLists) {
+		else if (tdpx>=sdpy && !SimulationSettings.traceEnabled) {
 			dx = tdpx - sdpy + 1;
 		}
 		
@@ -154,10 +165,10 @@ final class FlowForce implements Force
 		
 		int dy = 0;
 		
-		if (sepx>=tepy && !SimulationSettings.usePlainLists) {
+		if (sepx>=tepy && !SimulationSettings.traceEnabled) {
 			dy = sepx - tepy + 1;
 		}
-		else if (tepx>=sepy && !SimulationSettings.usePlainLists) {
+		else if (tepx>=sepy && !SimulationSettings.traceEnabled) {
 			dy = tepx - sepy + 1;
 		}
 		
@@ -174,9 +185,9 @@ final class FlowForce implements Force
 		return Math.sqrt(dx*dx+dy*dy);
 	}
 	
-	public Location apply(
+	public Vector2 apply(
 			Particle node,    final ForceContext context,
-			ForceVector accu)
+			MutableVector accu)
 	{
 		/*
 		 * (1) Default: Compute forces upon node in dependency
@@ -186,7 +197,7 @@ final class FlowForce implements Force
 		 * node.
 		 */
 		final Node node1 = node.getNode();
-		Location node1_loc = node.getLocation();
+		Vector2 node1_loc = node.getCenter();
 		accu.reset();
 		
 		final EdgeCursor it = node1.edges();
@@ -200,18 +211,18 @@ final class FlowForce implements Force
 			// Self-loops are skipped.
 			if (node2 != node1)
 			{
-				final World world = context.getWorld();
+				final Simulation world = context.getWorld();
 				final Particle np = world.getParticle(node2);
 				final Particle particle2 = np;
 				
 				// No spring acts between a node and a particle that encloses it, in either
 				// direction.
-				if (FlowLayouter.encloses(node, particle2) || FlowLayouter.encloses(particle2, node)) {
+				if (FlowLayouter.canReach(node, particle2) || FlowLayouter.canReach(particle2, node)) {
 					it.next();
 					continue;
 				}
 
-				double total_length = world.getPairEdge(edge).getLength();
+				double total_length = world.getEdgeModel(edge).getTargetLength();
 				int factor = this.primaryFactor;
 				
 				// Compute overlap weight to scale edge properly
@@ -222,9 +233,9 @@ final class FlowForce implements Force
 					total_length+=PENALTY_SCALE*overlap;
 					factor = this.tertiaryFactor;
 				}
-				// With usePlainLists false, cross-parent scaling only applies to pairs without
+				// With traceEnabled false, cross-parent scaling only applies to pairs without
 				// overlap.
-				if ((overlap<=0 || SimulationSettings.usePlainLists)
+				if ((overlap<=0 || SimulationSettings.traceEnabled)
 						&& node.getParent() != particle2.getParent()) {
 					/* edges between nodes of different parents get their own settings */
 					total_length *= this.scale;
@@ -237,7 +248,7 @@ final class FlowForce implements Force
 					continue;
 				}
 				
-				Location node2_loc = particle2.getLocation();
+				Vector2 node2_loc = particle2.getCenter();
 				double distance_local_x = node2_loc.getX()-node1_loc.getX();
 				double distance_local_y = node2_loc.getY()-node1_loc.getY();
 				double distance_local_z = node2_loc.getAngle()-node1_loc.getAngle();
@@ -261,23 +272,23 @@ final class FlowForce implements Force
 					// mode 1 gives 2 and mode 2 gives 4.
 					case 1:
 						strength = 1/total_length;
-						if (!SimulationSettings.usePlainLists)
+						if (!SimulationSettings.traceEnabled)
 							break;
 					case 2:
 						strength = dist/(total_length*total_length);
-						if (!SimulationSettings.usePlainLists)
+						if (!SimulationSettings.traceEnabled)
 							break;
 					default:
 						/* general power of the normalized distance */
-						strength = MathUtil.pow(dist/total_length, this.primaryFactor)/dist;
+						strength = MathUtil.pow(dist/total_length, factor)/dist;
 						break;
 				}
 			
-				accu.setComponents(distance_local_x*strength, distance_local_y*strength, distance_local_z*strength);
+				accu.displace(distance_local_x*strength, distance_local_y*strength, distance_local_z*strength);
 			}
 			
 			it.next();
-		} while (!SimulationSettings.usePlainLists);
+		} while (!SimulationSettings.traceEnabled);
 		
 		return accu;
 	}
