@@ -149,10 +149,6 @@ public class Graph {
     listeners.add(listener);
   }
 
-  public void removeGraphListener(GraphListener listener) {
-    listeners.remove(listener);
-  }
-
   private void fire(int type, Object data) {
     for (GraphListener listener : new ArrayList<>(listeners)) {
       listener.onGraphEvent(new GraphEvent(type, data));

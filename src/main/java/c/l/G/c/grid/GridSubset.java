@@ -10,8 +10,4 @@ public class GridSubset {
   public GridSubset(NodeGrid grid) {
     this.grid = grid;
   }
-
-  public NodeGrid getGrid() {
-    return grid;
-  }
 }
