@@ -24,10 +24,6 @@ public class Node {
     return index;
   }
 
-  public int degree() {
-    return edges.size();
-  }
-
   /**
    * All edges at this node, outgoing and incoming.
    */

@@ -91,24 +91,12 @@ public class ForceLayout {
     this.parameters = parameters;
   }
 
-  public int getMaxIterations() {
-    return maxIterations;
-  }
-
   public void setMaxIterations(int maxIterations) {
     this.maxIterations = maxIterations;
   }
 
-  public boolean isAnimated() {
-    return animated;
-  }
-
   public void setAnimated(boolean animated) {
     this.animated = animated;
-  }
-
-  public boolean isGroupsEnabled() {
-    return groupsEnabled;
   }
 
   public void setGroupsEnabled(boolean groupsEnabled) {
