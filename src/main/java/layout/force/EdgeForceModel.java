@@ -3,6 +3,7 @@ package layout.force;
 import c.base.Edge;
 import c.base.EdgeCursor;
 import c.base.Node;
+import pelsarix.layout.physics.force.PairEdgeImpl;
 
 /**
  * Sums, over the edges of the particle's node, a pull along each offset to a neighbor, scaled by
@@ -78,12 +79,12 @@ final class EdgeForceModel implements Force {
       final Simulation world = forceContext.getWorld();
 
       currentParticle = world.getParticle(current);
-      final EdgeForceData edgeData = world.getEdgeModel(element);
+      final PairEdgeImpl edgeData = world.getEdgeModel(element);
 
       // reset the target length for each adjacent edge to
       // avoid accumulation of length reduction
 
-      targetLength = edgeData.getTargetLength();
+      targetLength = edgeData.getLength();
       int adaptiveDepth = primaryDepth;
 
       // particles with different parents use the decayed length and the

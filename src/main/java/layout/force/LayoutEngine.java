@@ -14,13 +14,13 @@ import java.util.Map;
 
 /**
  * The state of one layout run: a {@link NodeState} particle per node, placed at the centre of the
- * node's box, and an {@link EdgeForceData} per edge. Steps receive it; forces see its read-only
+ * node's box, and a {@link PairEdgeImpl} per edge. Steps receive it; forces see its read-only
  * side, {@link Simulation}.
  */
 public class LayoutEngine implements Simulation {
   private final LayoutGraph graph;
   private final Map<Node, NodeState> particles = new HashMap<>();
-  private final Map<Edge, EdgeForceData> edgeModels = new HashMap<>();
+  private final Map<Edge, PairEdgeImpl> edgeModels = new HashMap<>();
   private final List<NodeState> nodeStates = new ArrayList<>();
   private final List<LayoutListener> listeners = new ArrayList<>();
 
@@ -35,8 +35,7 @@ public class LayoutEngine implements Simulation {
     }
     for (EdgeCursor cursor = graph.edges(); cursor.ok(); cursor.next()) {
       Edge edge = cursor.edge();
-      edgeModels.put(edge, new EdgeForceData(edge, particles.get(edge.source()),
-          particles.get(edge.target())));
+      edgeModels.put(edge, new PairEdgeImpl(this, edge));
     }
   }
 
@@ -61,7 +60,7 @@ public class LayoutEngine implements Simulation {
     return nodeStates.size();
   }
 
-  public EdgeForceData getEdgeModel(Edge edge) {
+  public PairEdgeImpl getEdgeModel(Edge edge) {
     return edgeModels.get(edge);
   }
 
@@ -89,13 +88,9 @@ public class LayoutEngine implements Simulation {
     return graph.nodes();
   }
 
-  private final Map<Edge, PairEdgeImpl> pairEdges = new HashMap<>();
-
-  /**
-   * The pair edge of an edge of the run, made on first use; null for other edges.
-   */
+  /** The pair edge of an edge of the run; null for other edges. */
   public PairEdgeImpl getPairEdge(Edge edge) {
-    return edgeModels.containsKey(edge) ? pairEdges.computeIfAbsent(edge, e -> new PairEdgeImpl(this, e)) : null;
+    return edgeModels.get(edge);
   }
 
   /** The x of the centre of the box around all node boxes of the run. */

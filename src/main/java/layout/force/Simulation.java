@@ -3,6 +3,7 @@ package layout.force;
 import c.base.Edge;
 import c.base.Node;
 import c.l.LayoutGraph;
+import pelsarix.layout.physics.force.PairEdgeImpl;
 
 /**
  * Read-only view of a layout run that forces reach through {@link ForceContext#getWorld()}.
@@ -14,5 +15,5 @@ public interface Simulation {
 
   int getNodeCount();
 
-  EdgeForceData getEdgeModel(Edge edge);
+  PairEdgeImpl getEdgeModel(Edge edge);
 }

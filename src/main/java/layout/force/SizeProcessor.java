@@ -3,6 +3,7 @@ package layout.force;
 import c.base.DataProvider;
 import c.base.Edge;
 import c.base.EdgeCursor;
+import pelsarix.layout.physics.force.PairEdgeImpl;
 
 /**
  * Layout step assigning the configured strength, or a positive per-edge override,
@@ -23,7 +24,7 @@ class SizeProcessor implements LayoutStep {
     final EdgeCursor cursor = engine.getGraph().edges();
     while (cursor.ok()) {
       final Edge edge = cursor.edge();
-      final EdgeForceData attr = engine.getEdgeModel(edge);
+      final PairEdgeImpl attr = engine.getEdgeModel(edge);
       // Only edges still at 0 or 50 are assigned; any other value stays as it was.
       if (attr.getWeight() == 0 || attr.getWeight() == 50) {
         final double repulsionStrength;

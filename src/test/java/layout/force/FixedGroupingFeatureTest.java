@@ -61,8 +61,8 @@ class FixedGroupingFeatureTest {
     assertTrue(graph.getCenterX(outside) > 200 || graph.getCenterY(outside) > 200
         || graph.getCenterX(outside) < 0 || graph.getCenterY(outside) < 0, "outside " + graph.getCenterX(outside) + "," + graph.getCenterY(outside));
     // a member and a top-level node: 0.3 of the group's half diagonal; two fixed groups: their centres' distance
-    assertEquals(0.3 * Math.sqrt(2 * 100 * 100), layout.getEngine().getEdgeModel(crossing).getTargetLength(), 1e-9);
-    assertEquals(Math.hypot(350, 50), layout.getEngine().getEdgeModel(between).getTargetLength(), 1e-9);
+    assertEquals(0.3 * Math.sqrt(2 * 100 * 100), layout.getEngine().getEdgeModel(crossing).getLength(), 1e-9);
+    assertEquals(Math.hypot(350, 50), layout.getEngine().getEdgeModel(between).getLength(), 1e-9);
     java.lang.reflect.Field forces = ForceLayout.class.getDeclaredField("forces");
     forces.setAccessible(true);
     assertEquals(2, ((List<?>) forces.get(layout)).size());

@@ -222,7 +222,7 @@ final class FlowForce implements Force
 					continue;
 				}
 
-				double total_length = world.getEdgeModel(edge).getTargetLength();
+				double total_length = world.getEdgeModel(edge).getLength();
 				int factor = this.primaryFactor;
 				
 				// Compute overlap weight to scale edge properly

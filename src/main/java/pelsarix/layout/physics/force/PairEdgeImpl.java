@@ -70,6 +70,14 @@ public class PairEdgeImpl implements PairEdge
 	}
 
 	/**
+	 * Sets the weight so that the end-to-end length is the given length.
+	 */
+	public void setPreferredLength(double length)
+	{
+		this.weight = length-this.source.getPadding()-this.target.getPadding();
+	}
+
+	/**
 	 * @return the edge
 	 */
 	public Edge getEdge()

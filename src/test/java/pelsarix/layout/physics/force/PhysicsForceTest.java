@@ -147,7 +147,7 @@ class PhysicsForceTest
 		double[] lengths = new double[3];
 		layout.addTeardownProcessor((context, state) -> {
 			Edge[] edges = {ab, ac, ad};
-			for (int i = 0; i < 3; i++) lengths[i] = state.getEdgeModel(edges[i]).getTargetLength();
+			for (int i = 0; i < 3; i++) lengths[i] = state.getEdgeModel(edges[i]).getLength();
 			pulls[0] = xy(force.apply(state.getParticle(a), context, new Vector3()));
 			force.setTertiaryFactor(3);
 			pulls[1] = xy(force.apply(state.getParticle(a), context, new Vector3()));
