@@ -33,6 +33,11 @@ public class ForceLayout {
   private boolean groupsEnabled;
   private LayoutEngine engine;
 
+  /** Creates a layout with the default configuration (no animation, the default initializer). */
+  public ForceLayout() {
+    new DefaultLayoutConfig().configure(this);
+  }
+
   public void addForce(Force force) {
     forces.add(force);
   }
@@ -121,6 +126,7 @@ public class ForceLayout {
     runSteps(initializers, context);
     List<Force> allForces = new ArrayList<>(forces);
     allForces.addAll(sliders);
+    allForces.add(PowerForce.create(false));
     List<NodeState> states = engine.getNodeStates();
     double[][] moves = new double[states.size()][];
     Vector3 sum = new Vector3();

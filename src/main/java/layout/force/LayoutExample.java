@@ -25,7 +25,6 @@ public final class LayoutExample {
 
     ForceLayout layout = new ForceLayout();
     new SimulationSettings().configure(layout);
-    new DefaultLayoutConfig().configure(layout);
     layout.doLayout(graph);
 
     for (NodeCursor cursor = graph.nodes(); cursor.ok(); cursor.next()) {

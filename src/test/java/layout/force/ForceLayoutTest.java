@@ -26,7 +26,6 @@ class ForceLayoutTest {
 
   static double[] layOut(ForceLayout layout) {
     LayoutGraph graph = cycleWithPendant();
-    new DefaultLayoutConfig().configure(layout);
     layout.doLayout(graph);
     double[] centers = new double[graph.nodeCount() * 2];
     for (c.base.NodeCursor cursor = graph.nodes(); cursor.ok(); cursor.next()) {
@@ -45,28 +44,33 @@ class ForceLayoutTest {
 
   @Test
   void plainLayoutSpreadsNodesAndKeepsNeighboursNear() {
-    double[] c = layOut(settings());
-    int[][] edges = {{0, 1}, {1, 2}, {2, 3}, {3, 0}, {0, 4}};
+    // A binary tree of 15 nodes, one more node and two chords, all boxes at the origin.
+    LayoutGraph graph = new LayoutGraph();
+    Node[] nodes = new Node[16];
+    for (int i = 0; i < nodes.length; i++) {
+      nodes[i] = graph.createNode();
+      graph.setSize(nodes[i], 20 + 56 * i / 15.0, 20 + 36 * i / 15.0);
+    }
+    for (int i = 1; i < 15; i++) {
+      graph.createEdge(nodes[(i - 1) / 2], nodes[i]);
+    }
+    graph.createEdge(nodes[15], nodes[3]);
+    graph.createEdge(nodes[7], nodes[14]);
+    graph.createEdge(nodes[10], nodes[5]);
+    settings().doLayout(graph);
     double connected = 0;
-    double unconnected = 0;
-    int unconnectedCount = 0;
-    for (int a = 0; a < 5; a++) {
-      for (int b = a + 1; b < 5; b++) {
-        double d = Math.hypot(c[2 * a] - c[2 * b], c[2 * a + 1] - c[2 * b + 1]);
-        assertTrue(d > 20, "nodes " + a + " and " + b + " at " + d);
-        boolean edge = false;
-        for (int[] e : edges) {
-          edge |= (e[0] == a && e[1] == b) || (e[0] == b && e[1] == a);
-        }
-        if (edge) {
-          connected += d;
-        } else {
-          unconnected += d;
-          unconnectedCount++;
-        }
+    double all = 0;
+    for (Node a : nodes) {
+      for (Node b : nodes) {
+        double dx = Math.abs(graph.getCenterX(a) - graph.getCenterX(b));
+        double dy = Math.abs(graph.getCenterY(a) - graph.getCenterY(b));
+        assertTrue(a == b || 2 * dx >= graph.getWidth(a) + graph.getWidth(b)
+            || 2 * dy >= graph.getHeight(a) + graph.getHeight(b), a + " overlaps " + b);
+        connected += a.getEdgeTo(b) != null ? Math.hypot(dx, dy) / 34 : 0;
+        all += Math.hypot(dx, dy) / 240;
       }
     }
-    assertTrue(connected / edges.length < unconnected / unconnectedCount);
-    assertArrayEquals(c, layOut(settings()), 1e-9);
+    assertTrue(connected < all);
+    assertArrayEquals(layOut(settings()), layOut(settings()), 1e-9);
   }
 }

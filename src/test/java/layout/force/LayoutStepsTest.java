@@ -54,22 +54,31 @@ class LayoutStepsTest {
     Edge[] edges = {graph.createEdge(nodes[0], nodes[1]), graph.createEdge(nodes[1], nodes[2]),
         graph.createEdge(nodes[2], nodes[3])};
     NodeMap lengths = graph.createNodeMap();
-    lengths.setInt(edges[1], 120);
+    lengths.setInt(edges[1], 150);
     lengths.setInt(edges[2], -5);
     graph.addDataProvider(ForceLayout.DEFAULT_SETTINGS, lengths);
+    graph.setSize(nodes[1], 30, 40);
+    graph.setSize(nodes[2], 30, 40);
     ForceLayout layout = new ForceLayout();
+    new SimulationSettings().configure(layout);
     layout.setRepulsionStrength(80);
     layout.doLayout(graph);
     LayoutEngine engine = layout.getEngine();
     for (int i = 0; i < edges.length; i++) {
-      assertEquals(i == 1 ? 120 : 80, engine.getEdgeModel(edges[i]).getWeight());
+      assertEquals(i == 1 ? 150 : 80, engine.getEdgeModel(edges[i]).getWeight());
+      // The written boxes end as far apart as their particles: depth is pulled back to 0.
+      Node source = edges[i].source();
+      Node target = edges[i].target();
+      assertEquals(engine.getEdgeModel(edges[i]).getDisplacement(), Math.hypot(
+          graph.getCenterX(source) - graph.getCenterX(target),
+          graph.getCenterY(source) - graph.getCenterY(target)), 0.5);
     }
     // Only 0 and 50 count as unset.
     engine.getEdgeModel(edges[0]).setWeight(70);
     engine.getEdgeModel(edges[1]).setWeight(0);
     new SizeProcessor(layout).apply(null, engine);
     assertEquals(70, engine.getEdgeModel(edges[0]).getWeight());
-    assertEquals(120, engine.getEdgeModel(edges[1]).getWeight());
+    assertEquals(150, engine.getEdgeModel(edges[1]).getWeight());
   }
 
   @Test
