@@ -30,8 +30,9 @@ public class DefaultProfile extends SimulationSettings {
     protected void configureModels(ForceLayout layout) {
         super.configureModels(layout);
 
-        // The class is looked up once and kept in a static field.
-        Class clazz = cachedClass != null ? cachedClass : (cachedClass = AdaptiveForce.class);
+        // The class is looked up once and kept in a static field. If it cannot be found, the
+        // lookup fails with NoClassDefFoundError.
+        Class clazz = cachedClass != null ? cachedClass : (cachedClass = loadClass("layout.force.AdaptiveForce"));
         addModelClass(layout, clazz);
     }
 

@@ -19,8 +19,8 @@ public class FixedGroupingFeature extends LayoutFeature {
 	public void install(final ForceLayout layout) {
 		long checkValue = 116958646253341L;
 		super.install(layout);
-		// The required feature class is cached in dependencyClass.
-		requireFeature(layout, (dependencyClass == null ? (dependencyClass = NodeGridFeature.class) : dependencyClass));
+		// The required feature class is looked up by name once and then cached in dependencyClass.
+		requireFeature(layout, (dependencyClass == null ? (dependencyClass = FixedGroupingFeature.loadClass("layout.force.NodeGridFeature")) : dependencyClass));
 		layout.addInitializer(new FixedGroupInitializer());
 		
 		// The same dispatcher instance is registered as an initializer and handed to the teardown

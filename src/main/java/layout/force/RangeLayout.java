@@ -29,25 +29,26 @@ class RangeLayout {
 
   /**
    * Builds one range per column border and one per row border of the grid, each starting at the
-   * grid's own position of that border. Without a grid there is one range of each kind.
+   * grid's own position of that border. Without a grid the graph is one cell: one column and one
+   * row, so two ranges of each kind.
    */
   void createRanges(final PartitionGrid grid) {
     segments.clear();
     minSpacing = DEFAULT_MIN_SPACING;
-    final int columns = grid == null ? 0 : grid.getColumns().size();
-    final int rows = grid == null ? 0 : grid.getRows().size();
+    final int columns = grid == null ? 1 : grid.getColumns().size();
+    final int rows = grid == null ? 1 : grid.getRows().size();
     pointRanges = new PointRange[columns + 1];
     for (int i = 0; i <= columns; i++) {
-      final Column before = i > 0 ? grid.getColumn(i - 1) : null;
-      final Column after = i < columns ? grid.getColumn(i) : null;
+      final Column before = grid != null && i > 0 ? grid.getColumn(i - 1) : null;
+      final Column after = grid != null && i < columns ? grid.getColumn(i) : null;
       pointRanges[i] = new PointRange(new AttributeModel(0), i, before, after);
       pointRanges[i].setValue(after != null ? after.getPosition()
           : before != null ? before.getPosition() + before.getWidth() : 0);
     }
     edgeRanges = new EndRange[rows + 1];
     for (int i = 0; i <= rows; i++) {
-      final Row before = i > 0 ? grid.getRow(i - 1) : null;
-      final Row after = i < rows ? grid.getRow(i) : null;
+      final Row before = grid != null && i > 0 ? grid.getRow(i - 1) : null;
+      final Row after = grid != null && i < rows ? grid.getRow(i) : null;
       edgeRanges[i] = new EndRange(new AttributeModel(0), i, before, after, null);
       edgeRanges[i].setValue(after != null ? after.getPosition()
           : before != null ? before.getPosition() + before.getHeight() : 0);

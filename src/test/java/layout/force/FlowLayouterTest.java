@@ -96,6 +96,28 @@ class FlowLayouterTest {
   }
 
   @Test
+  void withoutAGridTheGraphIsOneCellThatKeepsItsNodesApart() {
+    LayoutGraph plain = new LayoutGraph();
+    Node[] chain = new Node[4];
+    for (int i = 0; i < chain.length; i++) {
+      chain[i] = plain.createNode();
+      plain.setCenter(chain[i], 100 * i, 0);
+      if (i > 0) {
+        plain.createEdge(chain[i - 1], chain[i]);
+      }
+    }
+    ForceLayout layout = new ForceLayout();
+    new FlowLayouter(false).configure(layout);
+    layout.doLayout(plain);
+    for (int i = 0; i < chain.length; i++) {
+      for (int j = i + 1; j < chain.length; j++) {
+        assertTrue(Math.abs(plain.getCenterX(chain[i]) - plain.getCenterX(chain[j])) >= 30
+            || Math.abs(plain.getCenterY(chain[i]) - plain.getCenterY(chain[j])) >= 30);
+      }
+    }
+  }
+
+  @Test
   void groupsEncloseAndPullTheirMembers() throws ReflectiveOperationException {
     Node first = node(0, 0, 0, 0);
     Node group = node(0, 1, 300, 0);

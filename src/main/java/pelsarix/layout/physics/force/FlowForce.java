@@ -19,7 +19,7 @@ import layout.force.Vector2;
  * Spring force along the edges of a node, with individual settings for
  * edges between nodes of different parents and for overlapping placements.
  */
-final class FlowForce implements Force
+public final class FlowForce implements Force
 {
 	
 	/**
@@ -49,7 +49,7 @@ final class FlowForce implements Force
 	
 	private final FlowLayouter owner;
 	
-	FlowForce(final FlowLayouter owner)
+	public FlowForce(final FlowLayouter owner)
 	{
 		super();
 		this.owner = owner;

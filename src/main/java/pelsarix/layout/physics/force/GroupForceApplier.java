@@ -14,9 +14,9 @@ import layout.force.Vector2;
 /**
  * Accumulates the group forces for an adaptive force layout.
  */
-class GroupForceApplier extends ForceApplier
+public class GroupForceApplier extends ForceApplier
 {
-	GroupForceApplier(final AdaptiveForce force)
+	public GroupForceApplier(final AdaptiveForce force)
 	{
 		super(force, null);
 	}

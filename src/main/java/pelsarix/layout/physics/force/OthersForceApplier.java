@@ -14,9 +14,9 @@ import layout.force.Vector2;
 /**
  * Accumulates the &quot;other&quot; forces for an adaptive force layout.
  */
-class OthersForceApplier extends ForceApplier
+public class OthersForceApplier extends ForceApplier
 {
-	OthersForceApplier(final AdaptiveForce force)
+	public OthersForceApplier(final AdaptiveForce force)
 	{
 		super(force, null);
 	}
