@@ -1,11 +1,11 @@
 package c.view;
 
 /**
- * Holds the context that ContextRegistry.attach gives it. Override contextChanged to hear of a new
- * context.
+ * Holds the context that ContextRegistry.attach gives it, and the registry's default context
+ * before that. Override contextChanged to hear of a new context.
  */
 public class ClassRegistry {
-   private Context context;
+   private Context context = ContextBuilder.getRegistry().getDefaultContext();
 
    static Context getContext(ClassRegistry registry) {
       return registry.context;

@@ -3,6 +3,7 @@ package c.view;
 import c.base.Graph;
 import c.base.ItemCursor;
 import c.base.Node;
+import c.base.NodeCursor;
 
 import java.awt.Graphics2D;
 import java.awt.Rectangle;
@@ -13,11 +14,10 @@ import java.util.Map;
 
 /**
  * A graph whose nodes map to graph objects. Each node has a painter that runs the renderers, in
- * the order they were added, on its object; nodes are walked in the order they were added.
+ * the order they were added, on its object; the graph's nodes are walked in their order.
  */
 class ObjectSpec extends Graph {
    private final List renderers = new ArrayList();
-   private final List nodes = new ArrayList();
    private final Map objects = new HashMap();
    private final Map painters = new HashMap();
 
@@ -27,7 +27,6 @@ class ObjectSpec extends Graph {
 
    Node add(GraphObject object) {
       Node node = this.createNode();
-      this.nodes.add(node);
       this.objects.put(node, object);
       this.painters.put(node, new ItemPainter(object));
       return node;
@@ -38,21 +37,7 @@ class ObjectSpec extends Graph {
    }
 
    ItemCursor itemCursor() {
-      return new ItemCursor() {
-         private int index;
-
-         public boolean ok() {
-            return this.index < ObjectSpec.this.nodes.size();
-         }
-
-         public Object current() {
-            return ObjectSpec.this.nodes.get(this.index);
-         }
-
-         public void next() {
-            this.index++;
-         }
-      };
+      return this.nodes();
    }
 
    Groupable getPainter(Object item) {
@@ -64,8 +49,8 @@ class ObjectSpec extends Graph {
     */
    Rectangle getBoundingBox() {
       Rectangle box = new EmptyPaintable().getBounds();
-      for (int i = 0; i < this.nodes.size(); i++) {
-         box = box.union(this.getPainter(this.nodes.get(i)).getBounds());
+      for (NodeCursor cursor = this.nodes(); cursor.ok(); cursor.next()) {
+         box = box.union(this.getPainter(cursor.node()).getBounds());
       }
 
       return box;
@@ -75,14 +60,14 @@ class ObjectSpec extends Graph {
     * The node painted last whose object's frame holds the point, or null.
     */
    Node getObjectAt(double x, double y) {
-      for (int i = this.nodes.size() - 1; i >= 0; i--) {
-         Node node = (Node)this.nodes.get(i);
-         if (this.getObject(node).frame.contains(x, y)) {
-            return node;
+      Node hit = null;
+      for (NodeCursor cursor = this.nodes(); cursor.ok(); cursor.next()) {
+         if (this.getObject(cursor.node()).frame.contains(x, y)) {
+            hit = cursor.node();
          }
       }
 
-      return null;
+      return hit;
    }
 
    private final class ItemPainter implements Groupable {

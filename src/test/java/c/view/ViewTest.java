@@ -42,6 +42,7 @@ class ViewTest {
             calls.add("changed");
          }
       };
+      assertEquals("DEFAULT", ClassRegistry.getContext(classes).name);
       registry.attach(classes, "edit");
       registry.attach(classes, "edit");
       assertEquals(List.of("init", "changed"), calls);
@@ -94,6 +95,13 @@ class ViewTest {
       assertSame(c, group.getObjectAt(new Point2D.Double(25, 25)));
       assertSame(a, group.getObjectAt(new Point2D.Double(12, 12)));
       assertNull(group.getObjectAt(new Point2D.Double(55, 5)));
+      // A removed member is neither painted, counted in the bounds, nor hit.
+      group.removeNode(c);
+      painted.clear();
+      group.paint(graphics);
+      assertEquals(List.of("a", "b"), painted);
+      assertEquals(new Rectangle(10, 5, 40, 25), group.getBounds());
+      assertNull(group.getObjectAt(new Point2D.Double(40, 40)));
       assertTrue(new ObjectGroup().getBounds().isEmpty());
    }
 
