@@ -21,8 +21,11 @@ class FixedGroupInitializer implements LayoutStep {
     for (NodeCursor cursor = graph.nodes(); cursor.ok(); cursor.next()) {
       if (grouping.isGroupNode(cursor.node())
           && (fixedGroups == null || fixedGroups.getBool(cursor.node()))) {
-        engine.getNodeState(cursor.node()).setFixed(true);
-        engine.getNodeState(cursor.node()).setLocked(true);
+        NodeState state = engine.getNodeState(cursor.node());
+        state.moveBy(graph.getCenterX(cursor.node()) - state.getX(),
+            graph.getCenterY(cursor.node()) - state.getY(), 0);
+        state.setFixed(true);
+        state.setLocked(true);
       }
     }
     grouping.dispose();

@@ -54,6 +54,8 @@ class FixedGroupingFeatureTest {
 
     assertEquals(0, graph.getX(group), 1e-9);
     assertEquals(0, graph.getY(group), 1e-9);
+    assertEquals(400, graph.getX(other), 1e-9);
+    assertEquals(0, graph.getY(other), 1e-9);
     for (Node member : new Node[] {a, b}) {
       assertTrue(graph.getCenterX(member) > 100 && graph.getCenterX(member) < 195, "x " + graph.getCenterX(member));
       assertTrue(graph.getCenterY(member) > 40 && graph.getCenterY(member) < 195, "y " + graph.getCenterY(member));
