@@ -6,9 +6,10 @@ import c.l.LayoutGraph;
 import c.l.grouping.Grouping;
 
 /**
- * Marks the particle of every fixed group node (every group node when the graph has no
- * {@link FixedGroupingFeature#FIXED_GROUP_KEY} provider) as fixed and locked, so that the group
- * keeps its bounds and pushes no other particle.
+ * Puts the particle of every fixed group node (every group node when the graph has no
+ * {@link FixedGroupingFeature#FIXED_GROUP_KEY} provider) back on the node's centre in the graph
+ * and marks it as fixed and locked, so that the group keeps its bounds and pushes no other
+ * particle.
  */
 class FixedGroupInitializer implements LayoutStep {
   public void apply(ForceContext context, LayoutEngine engine) {
@@ -22,8 +23,8 @@ class FixedGroupInitializer implements LayoutStep {
       if (grouping.isGroupNode(cursor.node())
           && (fixedGroups == null || fixedGroups.getBool(cursor.node()))) {
         NodeState state = engine.getNodeState(cursor.node());
-        state.moveBy(graph.getCenterX(cursor.node()) - state.getX(),
-            graph.getCenterY(cursor.node()) - state.getY(), 0);
+        state.setX(graph.getCenterX(cursor.node()));
+        state.setY(graph.getCenterY(cursor.node()));
         state.setFixed(true);
         state.setLocked(true);
       }
