@@ -65,8 +65,8 @@ final class ContactForceCalc implements Force {
         }
 
         // Padding above speed scales the force by sqrt(padding/speed): padding 9 and speed 4 give
-        // 1.5.
-        if (parent.getPadding() > parent.getSpeed()) {
+        // 1.5. A parent at rest gets no boost.
+        if (parent.getSpeed() > 0 && parent.getPadding() > parent.getSpeed()) {
             double scale = parent.getPadding() / parent.getSpeed();
             forceMag *= Math.sqrt(scale);
         }

@@ -156,7 +156,7 @@ final class EdgeForceModel implements Force {
       }
 
       // Depth 1 gives 1/target and depth 2 gives distance/target². Other depths give
-      // (distance/target)^primaryDepth / distance. The result scales the raw offset: target 50 at
+      // (distance/target)^depth / distance. The result scales the raw offset: target 50 at
       // distance 100 with depth 1 adds a vector of length 2.
       switch (adaptiveDepth) {
         case 1:
@@ -170,7 +170,7 @@ final class EdgeForceModel implements Force {
             break;
           }
         default:
-          forceContribution = MathUtil.pow(currentDistance / targetLength, primaryDepth) /
+          forceContribution = MathUtil.pow(currentDistance / targetLength, adaptiveDepth) /
                               currentDistance;
           break;
       }

@@ -108,11 +108,11 @@ public class ForceContext
     }
 
     /**
-     * Call this at most once: a second call finds secondaryPool null and throws
-     * NullPointerException. When not parallel, shutting down the secondary pool also shuts down
-     * the primary one, since they are the same pool.
+     * Shuts down both pools, which are the same pool when not parallel. Call this at most once: a
+     * second call finds the pools null and throws NullPointerException.
      */
     void release() {
+        primaryPool.shutdown();
         primaryPool = null;
         secondaryPool.shutdown();
         secondaryPool = null;

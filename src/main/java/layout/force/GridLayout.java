@@ -196,7 +196,7 @@ class GridLayout {
         double x;
         // When the insets fill the column, the width clamps to 0 and x splits the column in the
         // ratio of the insets. Width 10 with insets 6 and 6 puts x at position plus 5.
-        if (availableWidth == 0.0) {
+        if (availableWidth == 0.0 && xBox.getLeftInset() + xBox.getRightInset() > 0) {
             double offset = xBox.getLeftInset() / (xBox.getLeftInset() + xBox.getRightInset());
             x = xBox.getPosition() + xBox.getWidth() * offset;
             if (tracing) {
@@ -207,7 +207,7 @@ class GridLayout {
         }
 
         double y;
-        if (availableHeight == 0.0) {
+        if (availableHeight == 0.0 && yBox.getTopInset() + yBox.getBottomInset() > 0) {
             double offset = yBox.getTopInset() / (yBox.getTopInset() + yBox.getBottomInset());
             y = yBox.getPosition() + yBox.getHeight() * offset;
             if (tracing) {

@@ -141,7 +141,7 @@ final class InverseForce implements Force {
     // Calculate force to neighbouring ranges
     if (node.isMovableX()) {
       result.displace(sumForceX(node), 0.0, 0.0);
-      if (!trace) {
+      if (trace) {
         return result;
       }
     }

@@ -66,6 +66,8 @@ class FlowLayouterTest {
       int row = model.getSegment(particle).getFirstEdge().getIndex();
       assertTrue(row == 0 || rows[row - 1].getValue() < particle.getRight());
       assertTrue(row + 1 == rows.length || particle.getRight() < rows[row + 1].getValue());
+      // The limit range pushes on both axes of a particle that may move on both.
+      assertTrue(model.getLimitRange().apply(particle, null, new Vector3()).getY() != 0);
     }
   }
 
@@ -158,5 +160,10 @@ class FlowLayouterTest {
     graph.setCenter(other, 300, 400);
     run(new FlowLayouter(false));
     assertTrue(grouped < graph.getCenterX(second) - graph.getCenterX(first) - 50);
+    // Members without size leave their group a cluster radius of 0, and its pull stays finite.
+    graph.setSize(first, 0, 0);
+    graph.setSize(second, 0, 0);
+    run(new FlowLayouter(true));
+    assertTrue(Double.isFinite(graph.getCenterX(first)));
   }
 }

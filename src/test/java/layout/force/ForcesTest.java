@@ -7,7 +7,7 @@ import c.base.Node;
 import c.l.LayoutGraph;
 import org.junit.jupiter.api.Test;
 
-/** Job 5: anchor and constraint forces, applied once and in a run of one particle. */
+/** Job 5: anchor, constraint and repulsion forces, applied once and in a run of one particle. */
 class ForcesTest {
   final LayoutGraph graph = new LayoutGraph();
   final Node node = graph.createNode();
@@ -81,6 +81,17 @@ class ForcesTest {
     weighted.setWeight(3);
     assertVector(0, 0, -48, weighted.apply(root, context(), new Vector3()));
     assertVector(0, 0, -16, weighted.apply(child, context(), new Vector3()));
+  }
+
+  @Test
+  void repulsionAddsThePushOfEveryOtherParticle() {
+    graph.setCenter(node, 0, 0);
+    graph.setCenter(graph.createNode(), -100, 0);
+    graph.setCenter(graph.createNode(), 0, 100);
+    LayoutEngine engine = new LayoutEngine(graph, 10);
+    Vector2 push = new RepulsionForce().apply(engine.getParticle(node),
+        new ForceContext(engine, new ForceLayout(), true, false), new Vector3());
+    assertTrue(push.getX() > 0 && push.getY() < 0, push.toString());
   }
 
   @Test

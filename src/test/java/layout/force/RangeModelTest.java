@@ -93,6 +93,12 @@ class RangeModelTest {
     // Reaching into the right inset of its column makes the grid invalid.
     graph.setLocation(inside, 65, 10);
     assertFalse(new GridLayout(graph, new Grouping(graph)).isValid());
+    // A column and a row of size 0 without insets give a rect of size 0 at their position.
+    grid.getColumn(1).setWidth(0);
+    grid.getRow(1).setHeight(0);
+    Box thin = layout.getRect(node(100, 80, grid.createCell(grid.getRow(1), grid.getColumn(1))));
+    assertEquals(100, thin.getX());
+    assertEquals(80, thin.getY());
   }
 
   @Test
