@@ -1,16 +1,16 @@
 package com.intellij.c.E;
 
 public class Log {
-    public static c_2 FACTORY = new SimpleFactory();
-    private static int c;
+    public static LogFactory FACTORY = new SimpleFactory();
+    private static int level;
 
 
     public static void c(int level) {
-        c = level;
+        Log.level = level;
     }
 
     public static int c() {
-        return c;
+        return level;
     }
 
     public static int J() {

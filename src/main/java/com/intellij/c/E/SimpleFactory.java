@@ -1,5 +1,5 @@
 package com.intellij.c.E;
 
-class SimpleFactory implements c_2{
+class SimpleFactory implements LogFactory{
 
 }

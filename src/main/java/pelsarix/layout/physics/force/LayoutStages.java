@@ -18,7 +18,7 @@ public final class LayoutStages
 	 */
 	LayoutStep clusterSizeStep = new ClusterSizeStep(this);
 	LayoutStep clusterSetupStep = new ClusterSetupStep(this);
-	Force springForce = new SpringForce2(this);
+	Force springForce = new GroupSpringForce(this);
 	Force parentForce = new ParentForce();
 	
 	/**

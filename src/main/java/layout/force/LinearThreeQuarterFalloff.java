@@ -1,6 +1,6 @@
 package layout.force;
 
-class LinearFunction2 implements CostFunction {
+class LinearThreeQuarterFalloff implements CostFunction {
   public double evaluate(final double value) {
     if (isClamped(value)) {
       return 0D;

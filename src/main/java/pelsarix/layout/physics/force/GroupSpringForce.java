@@ -14,7 +14,7 @@ import layout.force.Vector2;
  * Spring that pulls each movable group node towards the centre of the box around its children,
  * the box whose half extent ClusterSizeStep gives it as radius.
  */
-final class SpringForce2 implements Force
+final class GroupSpringForce implements Force
 {
 	/**
 	 * Distance at which the pull has length 1.
@@ -23,7 +23,7 @@ final class SpringForce2 implements Force
 
 	private final LayoutStages owner;
 
-	SpringForce2(final LayoutStages stages)
+	GroupSpringForce(final LayoutStages stages)
 	{
 		this.owner = stages;
 	}

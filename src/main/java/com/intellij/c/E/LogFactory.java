@@ -1,0 +1,4 @@
+package com.intellij.c.E;
+
+public interface LogFactory {
+}

@@ -1,4 +1,0 @@
-package com.intellij.c.E;
-
-public interface c_2 {
-}
