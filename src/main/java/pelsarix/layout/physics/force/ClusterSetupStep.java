@@ -44,17 +44,17 @@ final class ClusterSetupStep implements LayoutStep
                 if (!nodeIt.ok())
                     break;
                 Node node = nodeIt.node();
-                NodeState node_particle = state.getNodeState(node);
+                NodeState nodeState = state.getNodeState(node);
                 if (SimulationSettings.traceEnabled) {
                     interrupted = true;
                     break;
                 }
                 if(grouping.isGroupNode(node))
-                    node_particle.setGroupNode(true);
+                    nodeState.setGroupNode(true);
                 // Children of the grouping root get no parent particle, so ParentForce never pulls
                 // top-level nodes.
                 if(grouping.getParent(node)!=grouping.getRoot())
-                    node_particle.setParent(state.getParticle(grouping.getParent(node)));
+                    nodeState.setParent(state.getParticle(grouping.getParent(node)));
                 
                 nodeIt.next();
             } while (!SimulationSettings.traceEnabled);
@@ -73,31 +73,31 @@ final class ClusterSetupStep implements LayoutStep
 					// Fixed group nodes keep the radius they already have.
 					if(!state.getParticle(node).isFixed()) {
 						NodeList cluster = grouping.getChildren(node); 
-						double _radius = 0.0; 
-						double _minx = Double.MAX_VALUE; 
-						double _maxx = -Double.MAX_VALUE; 
-						double _miny = Double.MAX_VALUE; 
-						double _maxy = -Double.MAX_VALUE; 
-						double _minz = Double.MAX_VALUE; 
-						double _maxz = -Double.MAX_VALUE; 
+						double radius = 0.0; 
+						double minX = Double.MAX_VALUE; 
+						double maxX = -Double.MAX_VALUE; 
+						double minY = Double.MAX_VALUE; 
+						double maxY = -Double.MAX_VALUE; 
+						double minZ = Double.MAX_VALUE; 
+						double maxZ = -Double.MAX_VALUE; 
 						ListCursor jt = cluster.lastCell(); 
 						do 
 						{ 
 							if (jt == null) 
 								break; 
 							Particle node_particle = state.getParticle((Node) jt.current()); 
-							double _size = node_particle.getPadding(); 
+							double padding = node_particle.getPadding(); 
 							double node_x = node_particle.getLeft(); 
 							double node_y = node_particle.getRight(); 
 							double node_z = node_particle.getTop(); 
 							double node_radius = node_particle.getPadding(); 
-							_radius += _size*_size*3.0; 
-							_minx	= Math.min(_minx, node_x-node_radius); 
-							_maxx	= Math.max(_maxx, node_x+node_radius); 
-							_miny	= Math.min(_miny, node_y-node_radius); 
-							_maxy	= Math.max(_maxy, node_y+node_radius); 
-							_minz	= Math.min(_minz, node_z-node_radius); 
-							_maxz	= Math.max(_maxz, node_z+node_radius); 
+							radius += padding*padding*3.0; 
+							minX	= Math.min(minX, node_x-node_radius); 
+							maxX	= Math.max(maxX, node_x+node_radius); 
+							minY	= Math.min(minY, node_y-node_radius); 
+							maxY	= Math.max(maxY, node_y+node_radius); 
+							minZ	= Math.min(minZ, node_z-node_radius); 
+							maxZ	= Math.max(maxZ, node_z+node_radius); 
 							jt = jt.previous(); 
 							if (SimulationSettings.traceEnabled)
 								return;
@@ -106,17 +106,17 @@ final class ClusterSetupStep implements LayoutStep
 						// Dividing by size+1 keeps an empty cluster at zero instead of dividing by
 						// zero. For example, two children of radius 10 give sqrt(600/3), about
 						// 14.1.
-						_radius = Math.sqrt(_radius/(cluster.size()+1)); 
-						double mean_radius = _radius+nodesize_factor*0.9; 
+						radius = Math.sqrt(radius/(cluster.size()+1)); 
+						double mean_radius = radius+nodesize_factor*0.9; 
 						double cluster_radius = nodesize_factor+Math.sqrt(mean_radius*mean_radius*cluster.size())*0.5; 
 						NodeState spec = state.getNodeState(node);
 						spec.setClusterRadius(cluster_radius*0.9);
 						// Half of the largest extent of the children's bounding box, at least 50.
 						// For an empty cluster the bounds keep their sentinel values, the extent
 						// becomes negative infinity, and the result is 50.
-						spec.setExtent(Math.max(50.0,Math.max(Math.max((_maxx-_minx)/2.0, 
-								                            (_maxy-_miny)/2.0), 
-								               (_maxz-_minz)/2.0)));
+						spec.setExtent(Math.max(50.0,Math.max(Math.max((maxX-minX)/2.0, 
+								                            (maxY-minY)/2.0), 
+								               (maxZ-minZ)/2.0)));
 					}
 				}
 				it = it.next();

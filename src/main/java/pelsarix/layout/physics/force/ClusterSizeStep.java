@@ -43,12 +43,12 @@ final class ClusterSizeStep implements LayoutStep
 				if(!state.getParticle(node).isFixed()) {
 					// compute the extent of the cluster
 					NodeList cluster = grouping.getChildren(node); 
-					double _minx = Double.MAX_VALUE; 
-					double _maxx = -Double.MAX_VALUE; 
-					double _miny = Double.MAX_VALUE; 
-					double _maxy = -Double.MAX_VALUE; 
-					double _minz = Double.MAX_VALUE; 
-					double _maxz = -Double.MAX_VALUE; 
+					double minX = Double.MAX_VALUE; 
+					double maxX = -Double.MAX_VALUE; 
+					double minY = Double.MAX_VALUE; 
+					double maxY = -Double.MAX_VALUE; 
+					double minZ = Double.MAX_VALUE; 
+					double maxZ = -Double.MAX_VALUE; 
 					ListCursor jt = cluster.lastCell();
 					do 
 					{ 
@@ -59,12 +59,12 @@ final class ClusterSizeStep implements LayoutStep
 						double node_y = node_particle.getRight(); 
 						double node_z = node_particle.getTop(); 
 						double node_radius = node_particle.getPadding(); 
-						_minx	= Math.min(_minx, node_x-node_radius); 
-						_maxx	= Math.max(_maxx, node_x+node_radius); 
-						_miny	= Math.min(_miny, node_y-node_radius); 
-						_maxy	= Math.max(_maxy, node_y+node_radius); 
-						_minz	= Math.min(_minz, node_z-node_radius); 
-						_maxz	= Math.max(_maxz, node_z+node_radius); 
+						minX	= Math.min(minX, node_x-node_radius); 
+						maxX	= Math.max(maxX, node_x+node_radius); 
+						minY	= Math.min(minY, node_y-node_radius); 
+						maxY	= Math.max(maxY, node_y+node_radius); 
+						minZ	= Math.min(minZ, node_z-node_radius); 
+						maxZ	= Math.max(maxZ, node_z+node_radius); 
 						jt = jt.previous(); 
 						if (SimulationSettings.traceEnabled)
 							return;
@@ -75,7 +75,7 @@ final class ClusterSizeStep implements LayoutStep
 					// at least 50, so radii change gradually. For example, old 100 and extent 200
 					// give 160. An empty cluster contributes the minimum 50, because the sentinel
 					// bounds give a negative infinite extent.
-					spec.setExtent(0.4*spec.getExtent()+0.6*Math.max(50,Math.max(Math.max((_maxx-_minx)/2,(_maxy-_miny)/2), (_maxz-_minz)/2)));
+					spec.setExtent(0.4*spec.getExtent()+0.6*Math.max(50,Math.max(Math.max((maxX-minX)/2,(maxY-minY)/2), (maxZ-minZ)/2)));
 				}
 			}
 			it = it.next();

@@ -212,8 +212,7 @@ public final class FlowForce implements Force
 			if (node2 != node1)
 			{
 				final Simulation world = context.getWorld();
-				final Particle np = world.getParticle(node2);
-				final Particle particle2 = np;
+				final Particle particle2 = world.getParticle(node2);
 				
 				// No spring acts between a node and a particle that encloses it, in either
 				// direction.
@@ -257,7 +256,7 @@ public final class FlowForce implements Force
 								distance_local_z*distance_local_z);
 			
 				// Coincident nodes are skipped, since their direction is undefined.
-				if(dist < 0.001){
+				if(dist < EPSILON){
 					it.next();
 					continue;
 				}

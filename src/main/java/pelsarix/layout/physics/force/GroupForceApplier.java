@@ -22,7 +22,7 @@ public class GroupForceApplier extends ForceApplier
 	}
 	
 	protected void computeForce(final Particle particle, final ForceContext context,
-			final MutableVector cluster)
+			final MutableVector result)
 	{
 		
 		final Vector2 location = particle.getCenter();
@@ -31,9 +31,9 @@ public class GroupForceApplier extends ForceApplier
 		final GridCell nearest = index
 				.findCell(location.getX(), location.getY());
 		// The self-excluding nearest cell is applied first, then the group and conditional parts,
-		// all into the same cluster vector.
-		this.applyExcludingSelf(particle, cluster, nearest, location);
-		this.applyToGroup(particle, cluster, index, nearest, location);
-		this.applyConditional(particle, cluster, index, nearest, location);
+		// all into the same result vector.
+		this.applyExcludingSelf(particle, result, nearest, location);
+		this.applyToGroup(particle, result, index, nearest, location);
+		this.applyConditional(particle, result, index, nearest, location);
 	}
 }

@@ -22,7 +22,7 @@ public class OthersForceApplier extends ForceApplier
 	}
 
 	protected void computeForce(final Particle particle, final ForceContext context,
-			final MutableVector cluster)
+			final MutableVector result)
 	{
 		final Vector2 location = particle.getCenter();
 		final Simulation world = context.getWorld();
@@ -32,7 +32,7 @@ public class OthersForceApplier extends ForceApplier
 				.findCell(location.getX(), location.getY());
 		// The particle's own cell is handled without the particle itself before the other cells
 		// are applied.
-		this.applyExcludingSelf(particle, cluster, nearest, location);
-		this.applyToOthers(particle, cluster, index, nearest, location);
+		this.applyExcludingSelf(particle, result, nearest, location);
+		this.applyToOthers(particle, result, index, nearest, location);
 	}
 }

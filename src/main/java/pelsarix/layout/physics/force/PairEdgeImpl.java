@@ -34,7 +34,7 @@ public class PairEdgeImpl implements PairEdge
 	 */
 	private NodeState source, target;
 
-	public PairEdgeImpl(final LayoutEngine context, final Edge edge)
+	public PairEdgeImpl(final LayoutEngine engine, final Edge edge)
 	{
 		// The default ideal gap between the two surfaces is 50.
 		this.weight = 50;
@@ -42,8 +42,8 @@ public class PairEdgeImpl implements PairEdge
 
 		this.edge = edge;
 		// The wrappers are looked up once, when the pair edge is constructed.
-		this.source = context.getNodeState(edge.source());
-		this.target = context.getNodeState(edge.target());
+		this.source = engine.getNodeState(edge.source());
+		this.target = engine.getNodeState(edge.target());
 	}
 
 	/**

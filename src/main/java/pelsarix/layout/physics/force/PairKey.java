@@ -12,9 +12,9 @@ class PairKey
 	private final HullNode first;
 	private final Hull second;
 	
-	PairKey(final NodeHullLink edge) {
-		this.first = edge.getNode();
-		this.second = edge.getHull();
+	PairKey(final NodeHullLink link) {
+		this.first = link.getNode();
+		this.second = link.getHull();
 	}
 
 	/**

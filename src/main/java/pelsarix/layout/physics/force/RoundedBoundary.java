@@ -248,27 +248,27 @@ public class RoundedBoundary implements Force, LayoutStep
 	{	
 		
         // u and v are offsets past the inner corner point, measured outward along each axis.
-        double prod_y = 0.0;
-        double prod_z = 0.0;
+        double forceY = 0.0;
+        double forceX = 0.0;
 		// cutoff value
 		double c_u = this.cornerRadius * this.friction;
 		
 		/* dominating dimension x is beyond edge limit */
 		if (u-c_u>=v) {
-            prod_z = -u/this.cornerRadius;
+            forceX = -u/this.cornerRadius;
             if (!SimulationSettings.traceEnabled) {
-                accu.setY(prod_z);
-                accu.setZ(prod_y);
+                accu.setY(forceX);
+                accu.setZ(forceY);
                 return;
             }
         }
 
 		/* dominating dimension y is beyond edge limit */
 		if (v-c_u>=u) {
-			prod_y = -v/this.cornerRadius;
+			forceY = -v/this.cornerRadius;
 			if (!SimulationSettings.traceEnabled) {
-				accu.setY(prod_z);
-				accu.setZ(prod_y);
+				accu.setY(forceX);
+				accu.setZ(forceY);
 				return;
 			}
 		}
@@ -278,11 +278,11 @@ public class RoundedBoundary implements Force, LayoutStep
 		   push it straight back
 		*/
 		if (u<c_u && v<c_u && Math.sqrt(u*u+v*v)<=c_u) {
-			prod_z = -u/this.cornerRadius;
-			prod_y = -v/this.cornerRadius;
+			forceX = -u/this.cornerRadius;
+			forceY = -v/this.cornerRadius;
 			if (!SimulationSettings.traceEnabled) {
-				accu.setY(prod_z);
-				accu.setZ(prod_y);
+				accu.setY(forceX);
+				accu.setZ(forceY);
 				return;
 			}
 		}
@@ -296,10 +296,10 @@ public class RoundedBoundary implements Force, LayoutStep
         // 0.7071067811865476 is 1/√2; it projects along the diagonal toward the cutoff circle.
         double projected = m-Math.sqrt(square_y)*0.7071067811865476;
         double r = (projected+s)/(cornerRadius*s);
-        prod_z = (projected-u) * r;
-        prod_y = (projected-v) * r;
-		accu.setY(prod_z);
-        accu.setZ(prod_y);
+        forceX = (projected-u) * r;
+        forceY = (projected-v) * r;
+		accu.setY(forceX);
+        accu.setZ(forceY);
 		return;
 		
 	}
