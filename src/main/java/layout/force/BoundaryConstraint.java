@@ -118,12 +118,12 @@ public class BoundaryConstraint extends ConstraintForce
         // Strength falls linearly from 1 at the line to 0 at the limit. A limit of 10 and a
         // distance of 3 give 0.7.
         double scale = 1.0 - distance / limit;
-        double dx = this.normalX * scale;
-        double dy = this.normalY * scale;
+        double forceX = this.normalX * scale;
+        double forceY = this.normalY * scale;
 
         // Along the normal, away from the line.
-        outVector.setY(dx);
-        outVector.setZ(dy);
+        outVector.setY(forceX);
+        outVector.setZ(forceY);
         outVector.setAngle(0);
 
         return outVector;

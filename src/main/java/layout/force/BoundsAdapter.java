@@ -16,19 +16,19 @@ import java.awt.geom.Rectangle2D;
 class BoundsAdapter {
     private final LayoutGraph layoutContext;
     private final NodeList pointSet;
-    private final CellPlacement node;
+    private final CellPlacement placement;
     private final double width;
     private final double height;
     private final Coordinate center;
 
-    BoundsAdapter(CellPlacement nodePair, LayoutGraph context) {
+    BoundsAdapter(CellPlacement placement, LayoutGraph context) {
         this.layoutContext = context;
-        this.node = nodePair;
+        this.placement = placement;
         // The node list is taken once here, so nodes added later are not moved by centerNode.
         this.pointSet = new NodeList(context.nodes());
         Rectangle2D bounds = context.getBoundingBox();
-        Column xBox = nodePair.getColumn();
-        Row yBox = nodePair.getRow();
+        Column xBox = placement.getColumn();
+        Row yBox = placement.getRow();
         double minX = bounds.getMinX() - xBox.getLeftInset();
         double maxX = bounds.getMaxX() + xBox.getRightInset();
         this.width = maxX - minX;
@@ -39,11 +39,11 @@ class BoundsAdapter {
     }
 
     public int getColumn() {
-        return this.node.getColumn().getIndex();
+        return this.placement.getColumn().getIndex();
     }
 
     public int getRow() {
-        return this.node.getRow().getIndex();
+        return this.placement.getRow().getIndex();
     }
 
     public double getWidth() {
@@ -55,11 +55,11 @@ class BoundsAdapter {
     }
 
     public void centerNode() {
-        Column xBox = this.node.getColumn();
-        Row yBox = this.node.getRow();
-        Coordinate nodeCenter = new Coordinate(xBox.getPosition() + xBox.getWidth() / 2.0, yBox.getPosition() + yBox.getHeight() / 2.0);
+        Column xBox = this.placement.getColumn();
+        Row yBox = this.placement.getRow();
+        Coordinate cellCenter = new Coordinate(xBox.getPosition() + xBox.getWidth() / 2.0, yBox.getPosition() + yBox.getHeight() / 2.0);
         // All listed nodes shift by one offset so the padded box center lands on the cell center.
         // A cell center at (50,50) and a box center at (20,30) give a shift of (30,20).
-        LayoutTool.moveNodes(this.layoutContext, this.pointSet.nodes(), nodeCenter.x - this.center.x, nodeCenter.y - this.center.y);
+        LayoutTool.moveNodes(this.layoutContext, this.pointSet.nodes(), cellCenter.x - this.center.x, cellCenter.y - this.center.y);
     }
 }

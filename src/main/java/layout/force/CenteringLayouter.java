@@ -19,7 +19,7 @@ public class CenteringLayouter extends AbstractLayouter {
   }
 
   public void layout() {
-    boolean keepRunning = SimulationSettings.traceEnabled;
+    boolean trace = SimulationSettings.traceEnabled;
 
     Iterator cursor;
     NodeLayoutSource data;
@@ -31,7 +31,7 @@ public class CenteringLayouter extends AbstractLayouter {
 
       cursor = nodes.iterator();
 
-      if (keepRunning) {
+      if (trace) {
         cursor = graph.nodeIterator();
         data = graph;
       }
@@ -56,7 +56,7 @@ public class CenteringLayouter extends AbstractLayouter {
 
       layout.setLocation(
           particle.getLeft() - (width / 2d), particle.getRight() - (height / 2d));
-      if (keepRunning) {
+      if (trace) {
         break;
       }
     }

@@ -23,5 +23,5 @@ abstract class CompositeForce implements Force {
     return iOut;
   }
 
-  protected abstract List collectForces(Particle paramParticle, ForceContext paramForceContext);
+  protected abstract List collectForces(Particle particle, ForceContext context);
 }

@@ -35,7 +35,7 @@ class DistanceForce implements Force {
 	 * Computes a vector along the difference to the other active particles of the graph, with its
 	 * strength set by the force mode.
 	 */
-	public Vector2 apply(final Particle particle, final ForceContext context, final MutableVector input) {
+	public Vector2 apply(final Particle particle, final ForceContext context, final MutableVector out) {
 		final boolean debug = SimulationSettings.traceEnabled;
 		final c.base.Node node = particle.getNode();
 		final Vector2 position = particle.getCenter();
@@ -45,9 +45,9 @@ class DistanceForce implements Force {
 		for (final c.base.NodeCursor it = world.getGraph().nodes(); it.ok(); it.next()) {
 			final c.base.Node secondNode = it.node();
 			if (secondNode != node) {
-				final Particle secondNodeInfo = world.getParticle(secondNode);
-				if (!secondNodeInfo.isLocked()) {
-					final Vector2 secondPosition = secondNodeInfo.getCenter();
+				final Particle secondParticle = world.getParticle(secondNode);
+				if (!secondParticle.isLocked()) {
+					final Vector2 secondPosition = secondParticle.getCenter();
 
 					final double dx = position.getX() - secondPosition.getX();
 					final double dy = position.getY() - secondPosition.getY();
@@ -62,7 +62,7 @@ class DistanceForce implements Force {
 					if (r != 0.0) {
 						// The gap between the padded outlines is floored at 0.001, so touching or
 						// overlapping particles never divide by zero.
-						final double delta = Math.max(r - (nodeSize + secondNodeInfo.getPadding()), 0.001);
+						final double delta = Math.max(r - (nodeSize + secondParticle.getPadding()), 0.001);
 						final double limit = context.getLimitValue();
 						
 						// in debug mode every mode falls through to the power computation
@@ -85,7 +85,7 @@ class DistanceForce implements Force {
 								force = MathUtil.pow(limit / delta, forceMode) / r;
 						}
 						
-						input.displace(dx * force, dy * force, dz * force);
+						out.displace(dx * force, dy * force, dz * force);
 					}
 				}
 				
@@ -95,6 +95,6 @@ class DistanceForce implements Force {
 			}
 		}
 
-		return input;
+		return out;
 	}
 }

@@ -76,7 +76,7 @@ class DistanceWeightedModel implements Force {
 
   public Vector2 apply(final Particle particle, final ForceContext forceContext,
                        final MutableVector buffer) {
-    boolean keepRunning = SimulationSettings.traceEnabled;
+    boolean trace = SimulationSettings.traceEnabled;
 
     final Simulation world = forceContext.getWorld();
     // Indexed by node index, so every node reached must have an index below world.getNodeCount().
@@ -92,7 +92,6 @@ class DistanceWeightedModel implements Force {
     int currentDepth;
     NodeCursor cursor;
     Node otherNode;
-    double forceContribution;
     boolean stop;
 
     buffer.reset();
@@ -109,7 +108,7 @@ class DistanceWeightedModel implements Force {
         final double currentDistance;
         final double currentWeight;
         final double allowedDistance;
-        double finalDistance;
+        double magnitude;
 
         currentPoint = world.getParticle(currentNode).getCenter();
         // directionBuffer gets the offset from the anchor to this node.
@@ -134,25 +133,24 @@ class DistanceWeightedModel implements Force {
         // other modes raise it to the mode.
         switch (mode) {
           case 1:
-            finalDistance = allowedDistance / currentWeight;
-            if (!keepRunning) {
+            magnitude = allowedDistance / currentWeight;
+            if (!trace) {
               break;
             }
 
           case 2:
-            finalDistance = allowedDistance * allowedDistance /
+            magnitude = allowedDistance * allowedDistance /
                             (currentWeight * currentWeight);
-            if (!keepRunning) {
+            if (!trace) {
               break;
             }
           default:
-            forceContribution = MathUtil.pow(allowedDistance / currentWeight, mode);
-            finalDistance = forceContribution;
+            magnitude = MathUtil.pow(allowedDistance / currentWeight, mode);
         }
 
         // setLength multiplies, giving the unit direction this magnitude. Each level past the
         // first is damped by weightFactor: with 0.5, depth 3 gets a quarter.
-        directionBuffer.setLength(finalDistance *
+        directionBuffer.setLength(magnitude *
                                   MathUtil.pow(weightFactor, currentDepth - 1));
         // copyFrom adds, so contributions accumulate in buffer.
         buffer.copyFrom(directionBuffer);
@@ -169,7 +167,7 @@ class DistanceWeightedModel implements Force {
             otherNode = cursor.current();
             stop = visitedFlags[otherNode.index()];
 
-            if (keepRunning) {
+            if (trace) {
               break expand;
             }
 
@@ -197,7 +195,7 @@ class DistanceWeightedModel implements Force {
 
       currentNode = queue.popFirst();
     }
-    while (!keepRunning);
+    while (!trace);
 
     return buffer;
   }

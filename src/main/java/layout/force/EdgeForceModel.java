@@ -49,7 +49,7 @@ final class EdgeForceModel implements Force {
 
   public Vector2 apply(final Particle particle, final ForceContext forceContext,
                        final MutableVector buffer) {
-    boolean keepRunning = SimulationSettings.traceEnabled;
+    boolean trace = SimulationSettings.traceEnabled;
 
     final Node node = particle.getNode();
     final Vector2 anchor = particle.getCenter();
@@ -63,14 +63,14 @@ final class EdgeForceModel implements Force {
     buffer.reset();
     for (; cursor.ok(); cursor.next()) {
       final Edge element = cursor.current();
-      final Vector2 direction;
+      final Vector2 currentCenter;
       final double currentDistance;
       double forceContribution;
 
       current = element.opposite(node);
       // Self-loops contribute nothing.
       if (current == node) {
-        if (keepRunning) {
+        if (trace) {
           break;
         }
         continue;
@@ -105,7 +105,7 @@ final class EdgeForceModel implements Force {
               state3 = state3.getParent()) {
             state1 = state3;
             state2 = particle;
-            if (keepRunning) {
+            if (trace) {
               continue hierarchy;
             }
             if (state1 == state2) {
@@ -119,7 +119,7 @@ final class EdgeForceModel implements Force {
               state3 = state3.getParent()) {
             state1 = state3;
             state2 = currentParticle;
-            if (keepRunning) {
+            if (trace) {
               continue hierarchy;
             }
             if (state1 == state2) {
@@ -135,16 +135,16 @@ final class EdgeForceModel implements Force {
         continue;
       }
 
-      direction = currentParticle.getCenter();
-      double buf1 = direction.getX() - anchor.getX();
-      double buf2 = direction.getY() - anchor.getY();
-      double buf3 = direction.getAngle() - anchor.getAngle();
-      currentDistance = Math.sqrt(buf1 * buf1 +
-                                  buf2 * buf2 + buf3 * buf3);
+      currentCenter = currentParticle.getCenter();
+      double dx = currentCenter.getX() - anchor.getX();
+      double dy = currentCenter.getY() - anchor.getY();
+      double dz = currentCenter.getAngle() - anchor.getAngle();
+      currentDistance = Math.sqrt(dx * dx +
+                                  dy * dy + dz * dz);
 
       // Neighbors closer than 0.001 are skipped; the last formula divides by the distance.
       if (currentDistance < 0.001) {
-        if (keepRunning) {
+        if (trace) {
           break;
         }
         continue;
@@ -161,12 +161,12 @@ final class EdgeForceModel implements Force {
       switch (adaptiveDepth) {
         case 1:
           forceContribution = 1d / targetLength;
-          if (!keepRunning) {
+          if (!trace) {
             break;
           }
         case 2:
           forceContribution = currentDistance / (targetLength * targetLength);
-          if (!keepRunning) {
+          if (!trace) {
             break;
           }
         default:
@@ -176,10 +176,10 @@ final class EdgeForceModel implements Force {
       }
       
       buffer.displace(
-          buf1 * forceContribution,
-          buf2 * forceContribution,
-          buf3 * forceContribution);
-      if (keepRunning) {
+          dx * forceContribution,
+          dy * forceContribution,
+          dz * forceContribution);
+      if (trace) {
         break;
       }
     }

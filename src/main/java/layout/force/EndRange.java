@@ -6,15 +6,15 @@ import c.l.Row;
  * Tracks the edge coordinates of a layout rectangle.
  */
 final class EndRange extends Range {
-  private final Row lowerOffset;
-  private final Row upperOffset;
+  private final Row lowerRow;
+  private final Row upperRow;
 
-  private EndRange(final AttributeModel owner, final int index, final Row lowerNodes,
-          final Row upperNodes) {
+  private EndRange(final AttributeModel owner, final int index, final Row lowerRow,
+          final Row upperRow) {
     super(owner, index);
 
-    this.lowerOffset = lowerNodes;
-    this.upperOffset = upperNodes;
+    this.lowerRow = lowerRow;
+    this.upperRow = upperRow;
   }
 
   @Override
@@ -30,12 +30,12 @@ final class EndRange extends Range {
 
   @Override
   public double getLowerOffset() {
-    return lowerOffset == null ? 0 : lowerOffset.getBottomInset();
+    return lowerRow == null ? 0 : lowerRow.getBottomInset();
   }
 
   @Override
   public double getUpperOffset() {
-    return upperOffset == null ? 0 : upperOffset.getTopInset();
+    return upperRow == null ? 0 : upperRow.getTopInset();
   }
 
   /**
@@ -64,8 +64,8 @@ final class EndRange extends Range {
   /**
    * The marker is never read; it only selects this constructor.
    */
-  EndRange(final AttributeModel owner, final int index, final Row lowerNodes, final Row upperNodes,
+  EndRange(final AttributeModel owner, final int index, final Row lowerRow, final Row upperRow,
           final AccessMarker marker) {
-    this(owner, index, lowerNodes, upperNodes);
+    this(owner, index, lowerRow, upperRow);
   }
 }

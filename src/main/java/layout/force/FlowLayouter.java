@@ -119,14 +119,14 @@ public class FlowLayouter extends LayoutBase {
    */
 
   public static boolean canReach(Particle first, Particle second) {
-    boolean keepRunning = SimulationSettings.traceEnabled;
+    boolean trace = SimulationSettings.traceEnabled;
     Particle cursor;
     // Only a fixed first particle can match. The walk starts at the parent of second, so second
     // never counts as its own ancestor.
     if (first.isFixed()) {
       for (cursor = second.getParent(); cursor != null;
           cursor = cursor.getParent()) {
-        if (cursor == first || keepRunning) {
+        if (cursor == first || trace) {
           return true;
         }
       }

@@ -23,17 +23,17 @@ import c.l.grouping.Grouping;
 class GridLayout {
     private final LayoutGraph context;
     private final PartitionGrid layout;
-    private final Grouping constraints;
+    private final Grouping grouping;
     private final DataProvider cellMap;
     private final LayoutBox[] xBoxes;
     private final LayoutBox[] yBoxes;
     private final NodeMap placements;
 
-    GridLayout(LayoutGraph context, Grouping constraints) {
+    GridLayout(LayoutGraph context, Grouping grouping) {
         boolean tracing = SimulationSettings.traceEnabled;
         this.context = context;
         this.layout = PartitionGrid.getPartitionGrid(context);
-        this.constraints = constraints;
+        this.grouping = grouping;
         this.cellMap = context.getDataProvider(PartitionGrid.CELL_KEY);
 
         ItemList xCollection = this.layout.getColumns();
@@ -85,7 +85,7 @@ class GridLayout {
 
         double minX = Double.MAX_VALUE;
         // This is the negative of Double.MAX_VALUE, so any box end replaces it.
-        double maxX = -1.7976931348623157E308;
+        double maxX = -Double.MAX_VALUE;
         for (int i = 0; i < this.xBoxes.length; ++i) {
             LayoutBox box = this.xBoxes[i];
             minX = Math.min(minX, box.getPosition());
@@ -94,7 +94,7 @@ class GridLayout {
         }
 
         double minY = Double.MAX_VALUE;
-        double maxY = -1.7976931348623157E308;
+        double maxY = -Double.MAX_VALUE;
         for (int j = 0; j < this.yBoxes.length; ++j) {
             LayoutBox box = this.yBoxes[j];
             minY = Math.min(minY, box.getPosition());
@@ -161,8 +161,8 @@ class GridLayout {
      * own cell is used, and failing that, the cell under its center.
      */
     private CellPlacement resolvePlacement(Node node) {
-        if (this.constraints.isGroupNode(node)) {
-            NodeList group = this.constraints.getChildren(node);
+        if (this.grouping.isGroupNode(node)) {
+            NodeList group = this.grouping.getChildren(node);
             if (!group.isEmpty() && this.cellMap.get(group.firstNode()) != null) {
                 Cell cell = (Cell) this.cellMap.get(group.firstNode());
                 return new CellPlacement(cell);

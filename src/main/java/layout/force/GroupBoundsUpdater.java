@@ -19,7 +19,7 @@ final class GroupBoundsUpdater implements LayoutStep {
   }
 
   public void apply(final ForceContext forceContext, final LayoutEngine layoutContext) {
-    boolean keepRunning = SimulationSettings.traceEnabled;
+    boolean trace = SimulationSettings.traceEnabled;
 
     // Without a group index no extent is updated.
     final Grouping groupIndex = LayoutState.getGroupIndex(state);
@@ -35,7 +35,7 @@ final class GroupBoundsUpdater implements LayoutStep {
       // Nodes the index does not know, or whose particle is locked, keep their extent.
       if (!groupIndex.contains(node) ||
           layoutContext.getParticle(node).isLocked()) {
-        if (keepRunning) {
+        if (trace) {
           break;
         }
         continue;
@@ -74,7 +74,7 @@ final class GroupBoundsUpdater implements LayoutStep {
         minZ = Math.min(minZ, up - padding);
         maxZ = Math.max(maxZ, up + padding);
         
-        if (keepRunning) {
+        if (trace) {
           return;
         }
       }
@@ -87,7 +87,7 @@ final class GroupBoundsUpdater implements LayoutStep {
       // Blends 40 percent of the old extent with 60 percent of the new: old 100 and diameter 200
       // give 160.
       data.setExtent(((data.getExtent() * 0.4d) + maxDiameter * 0.6d));
-      if (keepRunning) {
+      if (trace) {
         break;
       }
     }

@@ -19,12 +19,12 @@ import java.util.ArrayList;
  * cross group bounds. restore undoes the state kept between runs.
  */
 class GroupLayout implements LayoutStep {
-  private final ForceLayout stateRegistry;
-  private NodeMap edgeMap;
+  private final ForceLayout layout;
+  private NodeMap constraintMap;
   private DataProviderGroupList undoState;
 
-  GroupLayout(ForceLayout iStateRegistry) {
-    stateRegistry = iStateRegistry;
+  GroupLayout(ForceLayout iLayout) {
+    layout = iLayout;
   }
 
   /**
@@ -44,7 +44,7 @@ class GroupLayout implements LayoutStep {
       return;
     }
     DataProvider lInsets = lGraph.getDataProvider(GroupingKeys.NODE_INSETS);
-    edgeMap = lGraph.createNodeMap();
+    constraintMap = lGraph.createNodeMap();
     Grouping lHierarchy = new Grouping(lGraph);
     NodeMap lNodeFrames = lGraph.createNodeMap();
     NodeMap lFolderFrames = lGraph.createNodeMap();
@@ -142,9 +142,9 @@ class GroupLayout implements LayoutStep {
         // Every other node is bound to its nearest fixed ancestor's frames, or else to the
         // top-level borders.
         if (lParent != lHierarchy.getRoot()) {
-          edgeMap.set(lNode, lNodeFrames.get(lParent));
+          constraintMap.set(lNode, lNodeFrames.get(lParent));
         } else {
-          edgeMap.set(lNode, lFrames);
+          constraintMap.set(lNode, lFrames);
         } 
       } 
 
@@ -185,11 +185,11 @@ class GroupLayout implements LayoutStep {
         } 
       } 
 
-      // undoState wraps edgeMap and acts as a force during the run; restore removes it again.
-      undoState = new DataProviderGroupList(edgeMap);
-      stateRegistry.addForce(undoState);
+      // undoState wraps constraintMap and acts as a force during the run; restore removes it again.
+      undoState = new DataProviderGroupList(constraintMap);
+      layout.addForce(undoState);
     }
-    // Only the frame maps are freed here. edgeMap stays alive until restore.
+    // Only the frame maps are freed here. constraintMap stays alive until restore.
     lGraph.disposeNodeMap(lNodeFrames);
     lGraph.disposeNodeMap(lFolderFrames);
     lHierarchy.dispose();
@@ -200,12 +200,12 @@ class GroupLayout implements LayoutStep {
    */
   void restore(LayoutEngine iStateRegistry) {
     if (undoState != null == true) {
-      stateRegistry.removeForce(undoState);
+      layout.removeForce(undoState);
       undoState = null;
     } 
-    if (edgeMap != null == true) {
-      iStateRegistry.getGraph().disposeNodeMap(edgeMap);
-      edgeMap = null;
+    if (constraintMap != null == true) {
+      iStateRegistry.getGraph().disposeNodeMap(constraintMap);
+      constraintMap = null;
     } 
   }
 }

@@ -104,18 +104,18 @@ public class GroupingGraphListener implements c.base.GraphListener {
 	protected void updateNodeWeights(final c.base.Node node) {
 		final boolean debug = SimulationSettings.traceEnabled;
 		// Only the neighbors are reweighted, not the node itself.
-		for (final c.base.NodeCursor eit = node.neighbors(); eit.ok(); eit.next()) {
-			final c.base.Node n = eit.node();
+		for (final c.base.NodeCursor cursor = node.neighbors(); cursor.ok(); cursor.next()) {
+			final c.base.Node n = cursor.node();
 			
-			double radius = 0.0d;
-			final Particle info = layouter.getParticle((Object) n);
+			double height = 0.0d;
+			final Particle info = layouter.getParticle(n);
 			if (info != null) {
-				radius = info.getHeight();
+				height = info.getHeight();
 			}
 			
 			// The weight is the particle height plus 0.5, capped at 1. A neighbor without a
 			// particle gets 0.5, and height 0.3 gives 0.8.
-			layouter.getNodeWeights().setWeight(n, Math.min(1.0d, radius + 0.5d));
+			layouter.getNodeWeights().setWeight(n, Math.min(1.0d, height + 0.5d));
 			if (debug) break;
 		}
 	}
