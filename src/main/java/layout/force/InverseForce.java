@@ -32,7 +32,7 @@ final class InverseForce implements Force {
    * @param distance spacing between the two ranges
    * @return force value
    */
-  private double repulsion(final double vA, final double vB, final double distance) {
+  private double attraction(final double vA, final double vB, final double distance) {
     final boolean trace = SimulationSettings.traceEnabled;
 
     final double delta = vB - vA;
@@ -93,13 +93,13 @@ final class InverseForce implements Force {
     // nothing.
     if (startIdx > 0) {
       final double distancePrev = RangeLayout.getPointSpacing(layout, startIdx - 1);
-      x += repulsion(node.getLeft(), RangeLayout.getPointRanges(layout)[startIdx - 1].getValue(),
+      x += attraction(node.getLeft(), RangeLayout.getPointRanges(layout)[startIdx - 1].getValue(),
               distancePrev);
     }
 
     if (startIdx + 1 < RangeLayout.getPointRanges(layout).length) {
       final double distancePost = RangeLayout.getPointSpacing(layout, startIdx);
-      x += repulsion(node.getLeft(), RangeLayout.getPointRanges(layout)[startIdx + 1].getValue(),
+      x += attraction(node.getLeft(), RangeLayout.getPointRanges(layout)[startIdx + 1].getValue(),
               distancePost);
     }
 
@@ -121,13 +121,13 @@ final class InverseForce implements Force {
 
     if (startIdx > 0) {
       final double distancePrev = RangeLayout.getEdgeSpacing(layout, startIdx - 1);
-      y += repulsion(node.getRight(), RangeLayout.getEdgeRanges(layout)[startIdx - 1].getValue(),
+      y += attraction(node.getRight(), RangeLayout.getEdgeRanges(layout)[startIdx - 1].getValue(),
               distancePrev);
     }
 
     if (startIdx + 1 < RangeLayout.getEdgeRanges(layout).length) {
       final double distancePost = RangeLayout.getEdgeSpacing(layout, startIdx);
-      y += repulsion(node.getRight(), RangeLayout.getEdgeRanges(layout)[startIdx + 1].getValue(),
+      y += attraction(node.getRight(), RangeLayout.getEdgeRanges(layout)[startIdx + 1].getValue(),
               distancePost);
     }
 

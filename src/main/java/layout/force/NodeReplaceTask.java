@@ -16,13 +16,13 @@ class NodeReplaceTask implements Runnable {
 
   @Override
   public void run() {
-    final Node y = GroupingGraphListener.getGraph(owner).getMappedNode(this.originalNode);
+    final Node mappedNode = GroupingGraphListener.getGraph(owner).getMappedNode(this.originalNode);
     // A node with no mapping is skipped. Otherwise onNodeReplaced gets the mapped node first, then
     // the original.
-    if (y == null) {
+    if (mappedNode == null) {
       return;
     }
 
-    owner.onNodeReplaced(y, this.originalNode);
+    owner.onNodeReplaced(mappedNode, this.originalNode);
   }
 }

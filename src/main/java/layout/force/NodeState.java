@@ -177,8 +177,7 @@ public class NodeState implements Particle, MovingBody {
    * Adds the force, divided by the mass, to the velocity.
    */
   public void applyForce(MutableVector force) {
-    Vector2 value = (Vector2) force;
-    velocity.addScaled(value, inertia == 0 ? 0 : 1 / inertia);
+    velocity.addScaled(force, inertia == 0 ? 0 : 1 / inertia);
   }
 
   AttributeModel getHeat() {

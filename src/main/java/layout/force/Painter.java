@@ -5,6 +5,6 @@ package layout.force;
  */
 public interface Painter {
 
-  public abstract void paint(ForceLayout ForceLayout);
+  public abstract void paint(ForceLayout layout);
 
 }

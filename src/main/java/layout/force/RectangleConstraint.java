@@ -51,14 +51,14 @@ public class RectangleConstraint implements LayoutStep {
     for (NodeCursor i = lGraph.nodes(); i.ok(); i.next()) {
       Particle lParticle = iStateRegistry.getParticle(i.node());
       double lHalfWidth = lParticle.getWidth() * 0.5D;
-      double lLeft_X = lParticle.getLeft();
+      double lCenterX = lParticle.getLeft();
       double lHalfHeight = lParticle.getHeight() * 0.5D;
-      double lRight_X = lParticle.getRight();
+      double lCenterY = lParticle.getRight();
       // Each of the four corner offsets can only lower the shared factor.
-      lScale = Math.min(lScale, overlapFraction(originX, originY, width, height, lLeft_X, lRight_X, lHalfWidth, lHalfHeight));
-      lScale = Math.min(lScale, overlapFraction(originX, originY, width, height, lLeft_X, lRight_X, -lHalfWidth, lHalfHeight));
-      lScale = Math.min(lScale, overlapFraction(originX, originY, width, height, lLeft_X, lRight_X, lHalfWidth, -lHalfHeight));
-      lScale = Math.min(lScale, overlapFraction(originX, originY, width, height, lLeft_X, lRight_X, -lHalfWidth, -lHalfHeight));
+      lScale = Math.min(lScale, overlapFraction(originX, originY, width, height, lCenterX, lCenterY, lHalfWidth, lHalfHeight));
+      lScale = Math.min(lScale, overlapFraction(originX, originY, width, height, lCenterX, lCenterY, -lHalfWidth, lHalfHeight));
+      lScale = Math.min(lScale, overlapFraction(originX, originY, width, height, lCenterX, lCenterY, lHalfWidth, -lHalfHeight));
+      lScale = Math.min(lScale, overlapFraction(originX, originY, width, height, lCenterX, lCenterY, -lHalfWidth, -lHalfHeight));
       
       // A factor of 0 cannot shrink any further, so the scan stops early.
       if (lScale == 0.0D)
@@ -79,9 +79,9 @@ public class RectangleConstraint implements LayoutStep {
       }  
   }
 
-  static double overlapFraction(double iOriginX, double iOriginY, double iWidth, double iHeight, double iCurrent_X, double iLast_X, double iDeltaX, double iDeltaY) {
-    double lX = iCurrent_X + iDeltaX;
-    double lY = iLast_X + iDeltaY;
+  static double overlapFraction(double iOriginX, double iOriginY, double iWidth, double iHeight, double iCenterX, double iCenterY, double iDeltaX, double iDeltaY) {
+    double lX = iCenterX + iDeltaX;
+    double lY = iCenterY + iDeltaY;
     // coordinates normalized to the unit ellipse
     double uBx = (lX - iOriginX) / iWidth;
     double uBy = (lY - iOriginY) / iHeight;
@@ -89,8 +89,8 @@ public class RectangleConstraint implements LayoutStep {
     if (uBx * uBx + uBy * uBy <= 1.0D) {
       return 1.0D;
     }
-    double lStartX = (iCurrent_X - iOriginX) / iWidth;
-    double lStartY = (iLast_X - iOriginY) / iHeight;
+    double lStartX = (iCenterX - iOriginX) / iWidth;
+    double lStartY = (iCenterY - iOriginY) / iHeight;
     double lRadius = Math.sqrt(lStartX * lStartX + lStartY * lStartY);
 
     double uDx = uBx - lStartX;

@@ -22,7 +22,7 @@ final class RepulsionForce implements Force {
     Node lNode = iParticle.getNode();
     Vector2 lPoint = iParticle.getCenter();
     Simulation lWorld = iContext.getWorld();
-    double lRepulsion = iParticle.getPadding();
+    double lPadding = iParticle.getPadding();
 
     nodes:
     for (NodeCursor i = lWorld.getGraph().nodes(); i.ok(); i.next()) {
@@ -60,8 +60,8 @@ final class RepulsionForce implements Force {
           deltaZ * deltaZ);
       // Coincident centers give no direction, so they add nothing.
       if (lLength != 0.0) {
-        double lOtherRepulsion = lParticle.getPadding();
-        double lDelta = lLength - (lRepulsion + lOtherRepulsion);
+        double lOtherPadding = lParticle.getPadding();
+        double lDelta = lLength - (lPadding + lOtherPadding);
 
         double lScale;
         // The gap is floored at 0.001 so that touching or overlapping outlines give a large but

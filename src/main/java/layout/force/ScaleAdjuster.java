@@ -27,7 +27,7 @@ class ScaleAdjuster implements LayoutStep {
    * DP_KEY_COOL_DOWN_FACTOR with one value per component.
    */
   public void apply(ForceContext forceContext, LayoutEngine layoutContext) {
-    boolean keepRunning = SimulationSettings.traceEnabled;
+    boolean trace = SimulationSettings.traceEnabled;
 
     if (CoolDownCalculator.coolDownFactorOf(calculator) == 0d) {
       return;
@@ -50,12 +50,12 @@ class ScaleAdjuster implements LayoutStep {
         targetMap.setDouble(
             node,
             computeFactor(nodeCount));
-        if (keepRunning) {
+        if (trace) {
           break;
         }
       }
       
-      if (keepRunning) {
+      if (trace) {
         break;
       }
     }

@@ -5,13 +5,13 @@ package layout.force;
  */
 class SeededContext extends ForceContext {
   private final ForceContext other;
-  private Randomizer random2;
+  private Randomizer random;
 
   SeededContext(final ForceContext other) {
     this.other = other;
     // Seeded from one draw of the wrapped random, so that source advances once and this sequence
     // is fixed by the draw.
-    this.random2 = new Randomizer(other.getRandom().nextInt());
+    this.random = new Randomizer(other.getRandom().nextInt());
   }
 
   @Override
@@ -56,7 +56,7 @@ class SeededContext extends ForceContext {
 
   @Override
   public Randomizer getRandom() {
-    return this.random2;
+    return this.random;
   }
 
   @Override

@@ -24,6 +24,6 @@ class SideRef {
      * Any value other than SIDE_LEFT counts as right.
      */
     public boolean isLeft() {
-        return this.side == 0;
+        return this.side == SIDE_LEFT;
     }
 }

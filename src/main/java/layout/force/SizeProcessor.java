@@ -31,17 +31,17 @@ class SizeProcessor implements LayoutStep {
         
         repulsionStrength = this.config.getRepulsionStrength();
 
-        double targetRadius = repulsionStrength;
+        double weight = repulsionStrength;
         if (factors != null) {
           // A positive per-edge int from the settings provider replaces the configured strength;
           // zero or negative keeps the strength.
-          final int multiplier = factors.getInt(edge);
-          if (multiplier > 0) {
-            targetRadius = multiplier;
+          final int override = factors.getInt(edge);
+          if (override > 0) {
+            weight = override;
           }
         }
 
-        attr.setWeight(targetRadius);
+        attr.setWeight(weight);
       }
 
       // Advance to the next edge

@@ -68,17 +68,17 @@ public class SpringModel implements Force {
     final double currentDistance;
     final double allowedDistance;
     final double finalDistance;
-    double buf;
-    double buf2;
+    double dx;
+    double dy;
 
     // The y offset is divided by aspect/targetLength before measuring and multiplied back
     // afterwards, so aspect changes how y distance counts.
     factor = aspect / targetLength;
 
-    buf = anchor.getX() - currentPoint.getX();
-    buf2 = (anchor.getY() - currentPoint.getY()) / factor;
+    dx = anchor.getX() - currentPoint.getX();
+    dy = (anchor.getY() - currentPoint.getY()) / factor;
 
-    currentDistance = Math.sqrt(buf * buf + buf2 * buf2);
+    currentDistance = Math.sqrt(dx * dx + dy * dy);
     allowedDistance = targetLength - minDistance;
 
     // No force while minDistance or targetLength minus minDistance is not positive, or while the
@@ -92,11 +92,11 @@ public class SpringModel implements Force {
     // distance 100 yields (100 - 80) / 20 = 1.
     finalDistance = ((currentDistance - allowedDistance) / minDistance);
 
-    buf = finalDistance * (buf / currentDistance);
+    dx = finalDistance * (dx / currentDistance);
 
-    buf2 = buf2 / currentDistance * finalDistance * factor;
-    buffer.setY(buf);
-    buffer.setZ(buf2);
+    dy = dy / currentDistance * finalDistance * factor;
+    buffer.setY(dx);
+    buffer.setZ(dy);
     buffer.setAngle(0d);
 
     return buffer;
