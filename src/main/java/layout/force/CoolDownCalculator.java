@@ -19,7 +19,7 @@ public class CoolDownCalculator extends LayoutConfig {
     // Adds an initializer, decay on every iteration, and a teardown step.
     layoutKernel.addInitializer(new ScaleAdjuster(this));
     layoutKernel.addIterationProcessor(new DecayProcessor());
-    layoutKernel.addTeardownProcessor(new StaleEdgeRemover(this));
+    layoutKernel.addTeardownProcessor(new CoolDownFactorRemover(this));
   }
 
   static double coolDownFactorOf(final CoolDownCalculator calculator) {

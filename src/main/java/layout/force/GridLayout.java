@@ -22,7 +22,7 @@ import c.l.grouping.Grouping;
  */
 class GridLayout {
     private final LayoutGraph context;
-    private final PartitionGrid layout;
+    private final PartitionGrid grid;
     private final Grouping grouping;
     private final DataProvider cellMap;
     private final LayoutBox[] xBoxes;
@@ -32,11 +32,11 @@ class GridLayout {
     GridLayout(LayoutGraph context, Grouping grouping) {
         boolean tracing = SimulationSettings.traceEnabled;
         this.context = context;
-        this.layout = PartitionGrid.getPartitionGrid(context);
+        this.grid = PartitionGrid.getPartitionGrid(context);
         this.grouping = grouping;
         this.cellMap = context.getDataProvider(PartitionGrid.CELL_KEY);
 
-        ItemList xCollection = this.layout.getColumns();
+        ItemList xCollection = this.grid.getColumns();
         // Boxes go in by getIndex, so column and row indices must run from 0 to size-1 with no
         // gaps. An unfilled slot stays null.
         this.xBoxes = new LayoutBox[xCollection.size()];
@@ -48,7 +48,7 @@ class GridLayout {
             if (tracing) break;
         }
 
-        ItemList yCollection = this.layout.getRows();
+        ItemList yCollection = this.grid.getRows();
         this.yBoxes = new LayoutBox[yCollection.size()];
         ItemCursor yIterator = yCollection.cursor();
         while (yIterator.ok()) {
@@ -79,7 +79,7 @@ class GridLayout {
 
     public Box getBounds() {
         boolean tracing = SimulationSettings.traceEnabled;
-        if (this.layout == null) {
+        if (this.grid == null) {
             return null;
         }
 
@@ -123,10 +123,10 @@ class GridLayout {
      * Takes the first column and row that contain the point. A point outside the grid falls back
      * to column 0 and row 0.
      */
-    private static CellPlacement findCell(Coordinate point, PartitionGrid layout) {
+    private static CellPlacement findCell(Coordinate point, PartitionGrid grid) {
         boolean tracing = SimulationSettings.traceEnabled;
-        Column xBox = layout.getColumn(0);
-        ItemCursor xIterator = layout.getColumns().cursor();
+        Column xBox = grid.getColumn(0);
+        ItemCursor xIterator = grid.getColumns().cursor();
         while (xIterator.ok()) {
             Column myBox = (Column) xIterator.current();
             if (overlapsX(myBox, point)) {
@@ -137,8 +137,8 @@ class GridLayout {
             if (tracing) break;
         }
 
-        Row yBox = layout.getRow(0);
-        ItemCursor yIterator = layout.getRows().cursor();
+        Row yBox = grid.getRow(0);
+        ItemCursor yIterator = grid.getRows().cursor();
         while (yIterator.ok()) {
             Row myBox = (Row) yIterator.current();
             if (overlapsY(myBox, point)) {
@@ -175,7 +175,7 @@ class GridLayout {
         }
 
         Coordinate position = this.context.getCenter(node);
-        return findCell(position, this.layout);
+        return findCell(position, this.grid);
     }
 
     /**
@@ -226,7 +226,7 @@ class GridLayout {
      */
     public boolean isXValid(boolean strict) {
         boolean tracing = SimulationSettings.traceEnabled;
-        if (this.layout == null) {
+        if (this.grid == null) {
             return true;
         }
 
@@ -281,7 +281,7 @@ class GridLayout {
      */
     public boolean isYValid(boolean strict) {
         boolean tracing = SimulationSettings.traceEnabled;
-        if (this.layout == null) {
+        if (this.grid == null) {
             return true;
         }
 

@@ -47,7 +47,7 @@ class GroupLayout implements LayoutStep {
     constraintMap = lGraph.createNodeMap();
     Grouping lHierarchy = new Grouping(lGraph);
     NodeMap lNodeFrames = lGraph.createNodeMap();
-    NodeMap lFolderFrames = lGraph.createNodeMap();
+    NodeMap lNodeBorders = lGraph.createNodeMap();
     ArrayList lFrames = new ArrayList();
     Insets lDefaultInsets = new Insets(5.0D, 5.0D, 5.0D, 5.0D);
     DataProvider lNodeFilter = getNodeFilter(lGraph);
@@ -64,16 +64,16 @@ class GroupLayout implements LayoutStep {
 
       // Per-node insets replace the default of 5 on each side only when Insets.from yields a
       // non-null value.
-      Insets lInsets1 = lDefaultInsets;
+      Insets lGroupInsets = lDefaultInsets;
       if (lInsets != null) {
         Insets lNodeInsets = Insets.from(lInsets.get(lNode));
         if (lNodeInsets != null)
-          lInsets1 = lNodeInsets; 
+          lGroupInsets = lNodeInsets; 
       } 
-      double lNodeX = lGraph.getX(lNode) + lInsets1.left;
-      double lNodeY = lGraph.getY(lNode) + lInsets1.top;
-      double lNodeW = lGraph.getWidth(lNode) - lInsets1.left - lInsets1.right;
-      double lNodeH = lGraph.getHeight(lNode) - lInsets1.top - lInsets1.bottom;
+      double lNodeX = lGraph.getX(lNode) + lGroupInsets.left;
+      double lNodeY = lGraph.getY(lNode) + lGroupInsets.top;
+      double lNodeW = lGraph.getWidth(lNode) - lGroupInsets.left - lGroupInsets.right;
+      double lNodeH = lGraph.getHeight(lNode) - lGroupInsets.top - lGroupInsets.bottom;
       // Clearance is a tenth of the smaller inner side. A 100x60 group with insets of 5 has an
       // inner 90x50 area, so clearance is 5.
       double lClearance = Math.min(lNodeW, lNodeH) / 10.0D;
@@ -93,7 +93,7 @@ class GroupLayout implements LayoutStep {
 
       lBorder.setMode(ShapeConstraint.HARD_MODE);
       lBorder.setStrength(10.0D);
-      lFolderFrames.set(lNode, lBorder);
+      lNodeBorders.set(lNode, lBorder);
       // Inertia 1 marks the group node as held; RectangleConstraint hides nodes with inertia 1.
       iStateRegistry.getNodeState(lNode).setInertia(1.0D);
       iStateRegistry.getNodeState(lNode).setPinned(true);
@@ -116,10 +116,10 @@ class GroupLayout implements LayoutStep {
         } 
         if (lParent != lHierarchy.getRoot()) {
           ArrayList lParentFrames = (ArrayList)lNodeFrames.get(lParent);
-          lParentFrames.add(lFolderFrames.get(lNode));
+          lParentFrames.add(lNodeBorders.get(lNode));
         } else {
           // Borders without a fixed ancestor go into the shared list used by nodes that have none.
-          lFrames.add(lFolderFrames.get(lNode));
+          lFrames.add(lNodeBorders.get(lNode));
         }
       } 
     }
@@ -128,10 +128,10 @@ class GroupLayout implements LayoutStep {
       for (NodeCursor i = lGraph.nodes(); i.ok(); i.next()) {
         Node lNode = i.node();
 
-        NodeState lVisuals = iStateRegistry.getNodeState(lNode);
+        NodeState lNodeState = iStateRegistry.getNodeState(lNode);
 
         // Fixed group nodes get no frame list of their own.
-        if (lVisuals.isPinned() && lNodeFilter.getBool(lNode))
+        if (lNodeState.isPinned() && lNodeFilter.getBool(lNode))
           continue;
         Node lParent = lHierarchy.getParent(lNode);
         while (lParent != lHierarchy.getRoot()) {
@@ -191,7 +191,7 @@ class GroupLayout implements LayoutStep {
     }
     // Only the frame maps are freed here. constraintMap stays alive until restore.
     lGraph.disposeNodeMap(lNodeFrames);
-    lGraph.disposeNodeMap(lFolderFrames);
+    lGraph.disposeNodeMap(lNodeBorders);
     lHierarchy.dispose();
   }
 

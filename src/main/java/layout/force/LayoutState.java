@@ -57,7 +57,7 @@ final class LayoutState {
    * Returns a new listener on every call, unlike the getters above.
    */
   public LayoutStep createResetListener() {
-    return new GridResetListener(this);
+    return new GroupingResetListener(this);
   }
 
   static Grouping getGroupIndex(LayoutState layoutState) {

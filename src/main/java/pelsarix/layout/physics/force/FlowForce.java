@@ -143,33 +143,33 @@ public final class FlowForce implements Force
 			return 0;
 		}
 		
-		int sdpx = sourceOri.getFirstPoint().getIndex();
-		int sdpy = sourceOri.getSecondPoint().getIndex();
-		int tdpx = targetOri.getFirstPoint().getIndex();
-		int tdpy = targetOri.getSecondPoint().getIndex();
+		int sourceFirstPoint = sourceOri.getFirstPoint().getIndex();
+		int sourceSecondPoint = sourceOri.getSecondPoint().getIndex();
+		int targetFirstPoint = targetOri.getFirstPoint().getIndex();
+		int targetSecondPoint = targetOri.getSecondPoint().getIndex();
 		
 		int dx = 0;
 		
-		if (sdpx>=tdpy && !SimulationSettings.traceEnabled) {
+		if (sourceFirstPoint>=targetSecondPoint && !SimulationSettings.traceEnabled) {
 			// Index gap plus one, so equal indices still count as 1; for example, 5 and 3 give 3.
-			dx = sdpx - tdpy + 1;
+			dx = sourceFirstPoint - targetSecondPoint + 1;
 		}
-		else if (tdpx>=sdpy && !SimulationSettings.traceEnabled) {
-			dx = tdpx - sdpy + 1;
+		else if (targetFirstPoint>=sourceSecondPoint && !SimulationSettings.traceEnabled) {
+			dx = targetFirstPoint - sourceSecondPoint + 1;
 		}
 		
-		int sepx = sourceOri.getFirstEdge().getIndex();
-		int sepy = sourceOri.getSecondEdge().getIndex();
-		int tepx = targetOri.getFirstEdge().getIndex();
-		int tepy = targetOri.getSecondEdge().getIndex();
+		int sourceFirstEdge = sourceOri.getFirstEdge().getIndex();
+		int sourceSecondEdge = sourceOri.getSecondEdge().getIndex();
+		int targetFirstEdge = targetOri.getFirstEdge().getIndex();
+		int targetSecondEdge = targetOri.getSecondEdge().getIndex();
 		
 		int dy = 0;
 		
-		if (sepx>=tepy && !SimulationSettings.traceEnabled) {
-			dy = sepx - tepy + 1;
+		if (sourceFirstEdge>=targetSecondEdge && !SimulationSettings.traceEnabled) {
+			dy = sourceFirstEdge - targetSecondEdge + 1;
 		}
-		else if (tepx>=sepy && !SimulationSettings.traceEnabled) {
-			dy = tepx - sepy + 1;
+		else if (targetFirstEdge>=sourceSecondEdge && !SimulationSettings.traceEnabled) {
+			dy = targetFirstEdge - sourceSecondEdge + 1;
 		}
 		
 		// An overlap on a single axis is returned as is. Overlaps on both axes combine as a

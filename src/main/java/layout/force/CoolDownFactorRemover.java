@@ -3,10 +3,10 @@ package layout.force;
 /**
  * Teardown of the cool-down: removes the per-node factors it registered on the graph.
  */
-class StaleEdgeRemover implements LayoutStep {
+class CoolDownFactorRemover implements LayoutStep {
   private final CoolDownCalculator calculator;
 
-  StaleEdgeRemover(CoolDownCalculator calculator) {
+  CoolDownFactorRemover(CoolDownCalculator calculator) {
     this.calculator = calculator;
   }
 

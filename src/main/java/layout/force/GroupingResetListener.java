@@ -5,15 +5,15 @@ package layout.force;
  * and clears it.
  * @see #apply(ForceContext, LayoutEngine)
  */
-class GridResetListener implements LayoutStep {
+class GroupingResetListener implements LayoutStep {
 
 	private final LayoutState layoutState;
 	
 	/**
-	 * Creates a new GridResetListener for the given state.
+	 * Creates a new GroupingResetListener for the given state.
 	 * @param layoutState the state holding the grouping.
 	 */
-	GridResetListener(LayoutState layoutState) {
+	GroupingResetListener(LayoutState layoutState) {
 		super();
 		this.layoutState = layoutState;
 	}
@@ -24,12 +24,12 @@ class GridResetListener implements LayoutStep {
 	 * @param state not used.
 	 */
 	public void apply(final ForceContext context, final LayoutEngine state) {
-		// A null grid leaves nothing to dispose, so running this again does nothing.
+		// A null grouping leaves nothing to dispose, so running this again does nothing.
 		if (LayoutState.getGroupIndex(layoutState) == null) {
 			return;
 		}
 		LayoutState.getGroupIndex(layoutState).dispose();
-		// Dropping the reference keeps the disposed grid from being used or disposed again.
+		// Dropping the reference keeps the disposed grouping from being used or disposed again.
 		LayoutState.setGroupIndex(layoutState, null);
 	}
 
